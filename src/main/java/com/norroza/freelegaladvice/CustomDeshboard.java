@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.norroza.freelegaladvice.Model.ShowAnswerDashBoardResponseModel;
+import com.norroza.freelegaladvice.Model.ProfileAnswerResponseModel;
 
 import java.util.List;
 
@@ -16,10 +16,10 @@ import java.util.List;
  */
 public class CustomDeshboard extends BaseAdapter {
     private LayoutInflater layoutInflater;
-    private List<ShowAnswerDashBoardResponseModel> modelListDash;
+    private List<ProfileAnswerResponseModel> modelListDash;
     private Context context;
 
-    public CustomDeshboard(Context context, List<ShowAnswerDashBoardResponseModel> modelListDash) {
+    public CustomDeshboard(Context context, List<ProfileAnswerResponseModel> modelListDash) {
         this.context = context;
         this.modelListDash = modelListDash;
         this.layoutInflater = LayoutInflater.from(context);

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.norroza.freelegaladvice.Interface.APIClient;
-import com.norroza.freelegaladvice.Model.ShowAnswerDashBoardResponseModel;
+import com.norroza.freelegaladvice.Model.ProfileAnswerResponseModel;
 import com.norroza.freelegaladvice.Response.ShowAnswerDashBoardResponse;
 import com.norroza.freelegaladvice.SharedPreferance.LawyerPreference;
 
@@ -31,7 +31,7 @@ public class LawyerProxy extends AppCompatActivity {
     /**
      * Backs the adapter, so a row position indexes straight into this list.
      */
-    List<ShowAnswerDashBoardResponseModel> modelDash = new ArrayList<>();
+    List<ProfileAnswerResponseModel> modelDash = new ArrayList<>();
     CustomDeshboard customDeshboard;
     final Context context = this;
 

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.norroza.freelegaladvice.Interface.APIClient;
-import com.norroza.freelegaladvice.Model.CustomDialogResponseModel;
+import com.norroza.freelegaladvice.Model.CustomDialogResponseModel2;
 import com.norroza.freelegaladvice.Response.CustomDialogResponse;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class ProfileCongratsSubmit extends AppCompatActivity {
     String emailId, mobileNo, Id, City, Query, Case, toEmail, toMobile;
     TextView textView;
     Button email, mobile;
-    List<CustomDialogResponseModel> dialogList1 = new ArrayList<>();
+    List<CustomDialogResponseModel2> dialogList1 = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

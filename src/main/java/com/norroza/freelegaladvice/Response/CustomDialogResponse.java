@@ -2,7 +2,7 @@ package com.norroza.freelegaladvice.Response;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.norroza.freelegaladvice.Model.CustomDialogResponseModel;
+import com.norroza.freelegaladvice.Model.CustomDialogResponseModel2;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ public class CustomDialogResponse {
 
     @SerializedName("success")
     @Expose
-    private List<CustomDialogResponseModel> success = null;
+    private List<CustomDialogResponseModel2> success = null;
 
-    public List<CustomDialogResponseModel> getSuccess() {
+    public List<CustomDialogResponseModel2> getSuccess() {
         return success;
     }
 
-    public void setSuccess(List<CustomDialogResponseModel> success) {
+    public void setSuccess(List<CustomDialogResponseModel2> success) {
         this.success = success;
     }
 

@@ -2,7 +2,7 @@ package com.norroza.freelegaladvice.Response;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.norroza.freelegaladvice.Model.ShowAnswerDashBoardResponseModel;
+import com.norroza.freelegaladvice.Model.ProfileAnswerResponseModel;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ public class ShowAnswerDashBoardResponse {
 
     @SerializedName("success")
     @Expose
-    private List<ShowAnswerDashBoardResponseModel> success = null;
+    private List<ProfileAnswerResponseModel> success = null;
 
-    public List<ShowAnswerDashBoardResponseModel> getSuccess() {
+    public List<ProfileAnswerResponseModel> getSuccess() {
         return success;
     }
 
-    public void setSuccess(List<ShowAnswerDashBoardResponseModel> success) {
+    public void setSuccess(List<ProfileAnswerResponseModel> success) {
         this.success = success;
     }
 
