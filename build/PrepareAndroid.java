@@ -19,7 +19,7 @@ public class PrepareAndroid {
 
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
-        target = base.resolve("target");
+        target = Paths.get(args[1]).toAbsolutePath();
         work = target.resolve("android");
         List<String> mainAars = readList(target.resolve("aars-main.txt"));
         List<String> testAars = readList(target.resolve("aars-test.txt"));
