@@ -177,9 +177,9 @@ public class NextLawyer extends AppCompatActivity {
         // would throw.
         spinnerD = cityQ.getSelectedItem().toString();
         queryD = query.getText().toString();
-        // The argument order must match the dialogQuery declaration: mobile, email, city, query
-        // and then the issue text.
-        Call<DialogQueryResponse>  call = APIClient.getCliet().dialogQuery(mobileNoD,emailId,spinnerD,queryD,tempCity);
+        // The argument order must match the dialogQuery declaration: mobile, email, the issue text,
+        // query and then the city.
+        Call<DialogQueryResponse>  call = APIClient.getCliet().dialogQuery(mobileNoD,emailId,tempCity,queryD,spinnerD);
         call.enqueue(new Callback<DialogQueryResponse>() {
             @Override
             public void onResponse(Call<DialogQueryResponse> call, Response<DialogQueryResponse> response) {

@@ -58,7 +58,7 @@ public class NextLawyer2 extends AppCompatActivity {
 
         email.setText(LogInPreferance.getInstance(getApplicationContext()).getEmailAdd());
 
-        // "CASE" is sent to the server as the last query field and forwarded as "Law". "ID" is
+        // "CASE" is sent to the server as the issue field and forwarded as "Law". "ID" is
         // never sent and is only forwarded as "LawyerID".
         tempCity=getIntent().getStringExtra("CASE");
         lawID=getIntent().getStringExtra("ID");
@@ -154,7 +154,7 @@ public class NextLawyer2 extends AppCompatActivity {
         // needs the city list to have loaded.
         spinnerD = cityQ.getSelectedItem().toString();
         queryD = query.getText().toString();
-        Call<DialogQueryResponse> call2 = APIClient.getCliet().dialogQuery(mobileNoD,emailId, spinnerD, queryD, tempCity);
+        Call<DialogQueryResponse> call2 = APIClient.getCliet().dialogQuery(mobileNoD,emailId, tempCity, queryD, spinnerD);
         call2.enqueue(new Callback<DialogQueryResponse>() {
             @Override
             public void onResponse(Call<DialogQueryResponse> call, Response<DialogQueryResponse> response) {

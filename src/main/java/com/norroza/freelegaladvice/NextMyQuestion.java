@@ -85,6 +85,7 @@ public class NextMyQuestion extends AppCompatActivity {
                     customQuestionAnsLaw = new CustomShowAnswerLaw(getApplicationContext(), modelListQueryRes);
                     listView.setAdapter(customQuestionAnsLaw);
                 }else {
+                    progressDialog.dismiss();
                     linearLayout1.setVisibility(View.GONE);
                     linearLayout2.setVisibility(View.VISIBLE);
 

@@ -223,9 +223,7 @@ public class ProfileClient2 extends AppCompatActivity {
         if (item.getItemId() == R.id.profile_review) {
 
             Intent intent = new Intent(ProfileClient2.this, ProfileReviews.class);
-            // Sent under "ReviewId1", but ProfileReviews reads "ReviewId", so it receives null for
-            // this key.
-            intent.putExtra("ReviewId1", Lawyer_id_1);
+            intent.putExtra("ReviewId", Lawyer_id_1);
             startActivity(intent);
         }
         // The super call also runs for the review item, so it still returns the default result
@@ -319,10 +317,8 @@ public class ProfileClient2 extends AppCompatActivity {
                         } else {
 
                             progressDialog.dismiss();
-                            // Both branches end with the list shown and the image hidden, so an
-                            // empty result still shows the list area.
-                            linearList1.setVisibility(View.VISIBLE);
-                            linearImage1.setVisibility(View.GONE);
+                            linearList1.setVisibility(View.GONE);
+                            linearImage1.setVisibility(View.VISIBLE);
                         }
                     }
 
