@@ -1,9 +1,6 @@
 package com.norroza.freelegaladvice;
 
-import static com.norroza.freelegaladvice.TestSupport.click;
-import static com.norroza.freelegaladvice.TestSupport.nextStarted;
-import static com.norroza.freelegaladvice.TestSupport.type;
-import static com.norroza.freelegaladvice.TestSupport.waitUntil;
+import static com.norroza.freelegaladvice.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,9 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -203,10 +197,6 @@ public class ClientHomeTest {
         return ((NavigationView) home.findViewById(R.id.nv)).getMenu();
     }
 
-    private static <T extends Activity> T open(Activity from, int link, Class<T> screen) {
-        click(from, link);
-        return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
 
     /** The texts one view shows in each row of a list, once the list has come. */
     private static List<String> rows(Activity activity, int listId, int textId) {
@@ -217,10 +207,6 @@ public class ClientHomeTest {
         return texts;
     }
 
-    private static String text(Object root, int id) {
-        View view = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
-        return ((TextView) view).getText().toString();
-    }
 
     /** Picasso delivers in batches after a short delay, so the clock has to move. */
     private static void waitForPicture(ImageView image) {
@@ -231,10 +217,4 @@ public class ClientHomeTest {
         assertTrue(image.getDrawable() instanceof BitmapDrawable);
     }
 
-    private static String post(String endpoint, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.base.url") + endpoint).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes());
-        return new String(c.getInputStream().readAllBytes());
-    }
 }

@@ -1,9 +1,6 @@
 package com.norroza.freelegaladvice;
 
-import static com.norroza.freelegaladvice.TestSupport.click;
-import static com.norroza.freelegaladvice.TestSupport.nextStarted;
-import static com.norroza.freelegaladvice.TestSupport.type;
-import static com.norroza.freelegaladvice.TestSupport.waitUntil;
+import static com.norroza.freelegaladvice.TestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
@@ -169,10 +164,6 @@ public class ClientQuestionsTest {
         return Robolectric.buildActivity(Navigation.class).setup().get();
     }
 
-    private static <T extends Activity> T open(Activity from, int link, Class<T> screen) {
-        click(from, link);
-        return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
 
     /** Waits for the list, taps a row and returns the intent the tap started. */
     private static Intent tapRow(Activity activity, ListView list, int position) {
@@ -214,15 +205,5 @@ public class ClientQuestionsTest {
         assertEquals("tel:" + number, dial.getDataString());
     }
 
-    private static String text(Object root, int id) {
-        View view = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
-        return ((TextView) view).getText().toString();
-    }
 
-    private static String post(String endpoint, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.base.url") + endpoint).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes());
-        return new String(c.getInputStream().readAllBytes());
-    }
 }

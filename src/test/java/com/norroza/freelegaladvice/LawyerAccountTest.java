@@ -1,9 +1,6 @@
 package com.norroza.freelegaladvice;
 
-import static com.norroza.freelegaladvice.TestSupport.click;
-import static com.norroza.freelegaladvice.TestSupport.nextStarted;
-import static com.norroza.freelegaladvice.TestSupport.type;
-import static com.norroza.freelegaladvice.TestSupport.waitUntil;
+import static com.norroza.freelegaladvice.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

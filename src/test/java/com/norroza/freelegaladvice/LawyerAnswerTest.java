@@ -1,9 +1,6 @@
 package com.norroza.freelegaladvice;
 
-import static com.norroza.freelegaladvice.TestSupport.click;
-import static com.norroza.freelegaladvice.TestSupport.nextStarted;
-import static com.norroza.freelegaladvice.TestSupport.type;
-import static com.norroza.freelegaladvice.TestSupport.waitUntil;
+import static com.norroza.freelegaladvice.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +11,6 @@ import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -25,10 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -40,25 +32,7 @@ public class LawyerAnswerTest {
         TestSupport.startBackend();
     }
 
-    /** Sends a form to the backend as the client app does. */
-    private static void post(String endpoint, String form) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("api.base.url") + endpoint).openConnection();
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, post.getResponseCode());
-    }
 
-    /** Logs in through MainActivity and opens the lawyer home it starts. */
-    private LawyerNavigation logIn(String mobile, String password) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        type(main, R.id.login_mobile, mobile);
-        type(main, R.id.login_password, password);
-        click(main, R.id.lawyer_login);
-        waitUntil(() -> nextStarted(main) != null);
-        return Robolectric.buildActivity(LawyerNavigation.class, shadowOf(main).getNextStartedActivity()).setup().get();
-    }
 
     /** Taps the last row of a list once the reply has filled it. */
     private static void tapLastRow(ListView list) {
@@ -68,16 +42,13 @@ public class LawyerAnswerTest {
         list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void answerIsSentShowsTheAskerAndReachesTheClient() throws Exception {
         post("user_register.php", "name=Ravi+Iyer&mobile=9830000301&email=ravi%40example.com&password=ravi%402024&city=Pune&state=Maharashtra");
         post("user_page.php", "issue=Property+Law&city=Pune&subject=Deposit&question=Can+my+landlord+keep+the+deposit%3F&mobile=9830000301");
 
-        LawyerNavigation home = logIn("9810000001", "anita@101");
+        LawyerNavigation home = lawyerHome("9810000001", "anita@101");
         tapLastRow((ListView) home.findViewById(R.id.show_list));
         String sno = home.modelDash.get(home.modelDash.size() - 1).getSno();
         DashBoardAnswer answer = Robolectric.buildActivity(DashBoardAnswer.class,
@@ -107,8 +78,8 @@ public class LawyerAnswerTest {
         ListView answers = question.findViewById(R.id.listViewQuestion);
         waitUntil(() -> answers.getAdapter() != null);
         View row = answers.getAdapter().getView(answers.getCount() - 1, null, answers);
-        assertEquals("Anita Deshmukh", ((TextView) row.findViewById(R.id.advocateNameAnswer)).getText().toString());
-        assertEquals("Only for unpaid rent or damage.", ((TextView) row.findViewById(R.id.advocateAnswer)).getText().toString());
+        assertEquals("Anita Deshmukh", text(row, R.id.advocateNameAnswer));
+        assertEquals("Only for unpaid rent or damage.", text(row, R.id.advocateAnswer));
     }
 
     @Test
@@ -130,13 +101,13 @@ public class LawyerAnswerTest {
     public void answeredQueriesListTheLawyersAnswersAndOpenOne() throws Exception {
         post("lawyer_answer.php", "sno=1&mobile=9810000005&query=Is+a+verbal+lease+valid%3F&answer=Yes%2C+for+under+a+year.");
 
-        LawyerNavigation home = logIn("9810000005", "farhan@105");
+        LawyerNavigation home = lawyerHome("9810000005", "farhan@105");
         ((BottomNavigationView) home.findViewById(R.id.bottom_nav_law)).setSelectedItemId(R.id.myProxy);
         LawyerProxy proxy = Robolectric.buildActivity(LawyerProxy.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ListView list = proxy.findViewById(R.id.deshList);
         tapLastRow(list);
         View row = list.getChildAt(list.getCount() - 1);
-        assertEquals("Yes, for under a year.", ((TextView) row.findViewById(R.id.deshAnswer)).getText().toString());
+        assertEquals("Yes, for under a year.", text(row, R.id.deshAnswer));
         ShowAnswerDash shown = Robolectric.buildActivity(ShowAnswerDash.class,
                 shadowOf(proxy).getNextStartedActivity()).setup().get();
         assertEquals("Is a verbal lease valid?", text(shown, R.id.dashboardQuestion));

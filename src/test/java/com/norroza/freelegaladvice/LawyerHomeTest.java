@@ -1,9 +1,6 @@
 package com.norroza.freelegaladvice;
 
-import static com.norroza.freelegaladvice.TestSupport.click;
-import static com.norroza.freelegaladvice.TestSupport.nextStarted;
-import static com.norroza.freelegaladvice.TestSupport.type;
-import static com.norroza.freelegaladvice.TestSupport.waitUntil;
+import static com.norroza.freelegaladvice.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,10 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** The lawyer home: its list or pending panel, drawer, bottom bar, back, profile and contact form. */
@@ -43,15 +36,6 @@ public class LawyerHomeTest {
         TestSupport.startBackend();
     }
 
-    /** Logs in through MainActivity and opens the lawyer home it starts. */
-    private LawyerNavigation logIn(String mobile, String password) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        type(main, R.id.login_mobile, mobile);
-        type(main, R.id.login_password, password);
-        click(main, R.id.lawyer_login);
-        waitUntil(() -> nextStarted(main) != null);
-        return Robolectric.buildActivity(LawyerNavigation.class, shadowOf(main).getNextStartedActivity()).setup().get();
-    }
 
     /** Opens a drawer item as a tap on it does and returns the intent it started. */
     private Intent drawer(LawyerNavigation home, int item) {
@@ -59,29 +43,20 @@ public class LawyerHomeTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void approvedLawyerSeesTheClientsQuestions() throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("api.base.url") + "user_page.php").openConnection();
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write("issue=Labour+Law&city=Pune&subject=Wages&question=Unpaid+overtime%3F&mobile=9830000201"
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, post.getResponseCode());
+        post("user_page.php", "issue=Labour+Law&city=Pune&subject=Wages&question=Unpaid+overtime%3F&mobile=9830000201");
 
-        LawyerNavigation home = logIn("9810000001", "anita@101");
+        LawyerNavigation home = lawyerHome("9810000001", "anita@101");
         ListView list = home.findViewById(R.id.show_list);
         waitUntil(() -> home.findViewById(R.id.listLinear).getVisibility() == View.VISIBLE && list.getAdapter() != null);
         assertEquals(View.GONE, home.findViewById(R.id.dash).getVisibility());
         int row = list.getCount() - 1;
         View view = list.getAdapter().getView(row, null, list);
-        assertEquals("Unpaid overtime?", ((TextView) view.findViewById(R.id.queryofUserDash)).getText().toString());
-        assertEquals("Labour Law", ((TextView) view.findViewById(R.id.caseOfUserDash)).getText().toString());
-        assertTrue(((TextView) view.findViewById(R.id.dateOfUserDash)).getText().toString()
+        assertEquals("Unpaid overtime?", text(view, R.id.queryofUserDash));
+        assertEquals("Labour Law", text(view, R.id.caseOfUserDash));
+        assertTrue(text(view, R.id.dateOfUserDash)
                 .matches("\\d{4}-\\d\\d-\\d\\d/" + home.modelDash.get(row).getSno()));
     }
 
@@ -105,7 +80,7 @@ public class LawyerHomeTest {
 
     @Test
     public void logoutClearsTheLoginAndOpensTheStartScreen() {
-        LawyerNavigation home = logIn("9810000003", "meera@103");
+        LawyerNavigation home = lawyerHome("9810000003", "meera@103");
         assertTrue(LawyerPreference.getInstance(home).getLogged());
         assertEquals(MainActivity.class.getName(), drawer(home, R.id.law_nav_logout).getComponent().getClassName());
         assertFalse(LawyerPreference.getInstance(home).getLogged());
@@ -127,7 +102,7 @@ public class LawyerHomeTest {
 
     @Test
     public void profileShowsTheStoredLawyer() {
-        LawyerNavigation home = logIn("9810000004", "kiran@104");
+        LawyerNavigation home = lawyerHome("9810000004", "kiran@104");
         ((BottomNavigationView) home.findViewById(R.id.bottom_nav_law)).setSelectedItemId(R.id.profile);
         MyProfileLawyer profile = Robolectric.buildActivity(MyProfileLawyer.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();

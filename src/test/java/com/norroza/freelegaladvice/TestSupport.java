@@ -8,11 +8,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
@@ -52,5 +57,35 @@ final class TestSupport {
     static String nextStarted(Activity activity) {
         Intent intent = shadowOf(activity).peekNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** Follows a tap on a link to the screen it opens. */
+    static <T extends Activity> T open(Activity from, int link, Class<T> screen) {
+        click(from, link);
+        return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    /** The text a TextView shows, found in an activity or a view. */
+    static String text(Object root, int id) {
+        View view = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Logs a lawyer in through MainActivity and opens the home it starts. */
+    static LawyerNavigation lawyerHome(String mobile, String password) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        type(main, R.id.login_mobile, mobile);
+        type(main, R.id.login_password, password);
+        click(main, R.id.lawyer_login);
+        waitUntil(() -> nextStarted(main) != null);
+        return Robolectric.buildActivity(LawyerNavigation.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** Sends a form to the backend as another user of it would, and returns its reply. */
+    static String post(String endpoint, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.base.url") + endpoint).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }
