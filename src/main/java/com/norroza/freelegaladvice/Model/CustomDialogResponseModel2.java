@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model for the sendResQUE response. Like the other models, every column appears under a
- * numeric key and a named key. "text" has no numeric twin.
+ * Gson model for the sendResQUE and sendResponse replies. Like the other models, every column
+ * appears under a numeric key and a named key. "text" has no numeric twin.
  */
 public class CustomDialogResponseModel2 {
 
