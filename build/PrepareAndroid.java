@@ -26,10 +26,8 @@ public class PrepareAndroid {
         testAars.removeAll(mainAars);
         deleteTree(work);
         Files.createDirectories(work);
-        for (String line : run(List.of("aapt", "dump", "resources", FRAMEWORK)).split("\n")) {
-            Matcher m = Pattern.compile("android:attr/(\\w+):").matcher(line);
-            if (m.find()) frameworkAttrs.add(m.group(1));
-        }
+        Matcher attr = Pattern.compile("android:attr/(\\w+):").matcher(run(List.of("aapt", "dump", "resources", FRAMEWORK)));
+        while (attr.find()) frameworkAttrs.add(attr.group(1));
         Map<String, List<String>> librarySymbols = new LinkedHashMap<>();
         List<String> resDirs = new ArrayList<>();
         int n = 0;
@@ -105,8 +103,7 @@ public class PrepareAndroid {
 
     /** Rewrites a library's res/ into what aapt v1 accepts. */
     static void rewriteRes(Path res) throws IOException {
-        List<Path> dirs;
-        try (Stream<Path> s = Files.list(res)) { dirs = s.sorted().collect(Collectors.toList()); }
+        List<Path> dirs = files(res);
         Map<String, String> macros = new HashMap<>();
         Pattern macro = Pattern.compile("<macro name=\"([^\"]+)\">([^<]*)</macro>");
         for (Path d : dirs) {
@@ -154,9 +151,8 @@ public class PrepareAndroid {
             while (a.find()) {
                 String name = a.group(1), rep = a.group();
                 if (!seen.add(name)) rep = "";
-                else if (name.startsWith("android:") && frameworkAttrs.contains(name.substring(8))) rep = "<attr name=\"" + name + "\"/>";
-                else if (name.startsWith("android:") && !frameworkAttrs.contains(name.substring(8)))
-                    rep = "<attr name=\"android_" + name.substring(8) + "\" format=\"float\"/>";
+                else if (name.startsWith("android:")) rep = frameworkAttrs.contains(name.substring(8))
+                        ? "<attr name=\"" + name + "\"/>" : "<attr name=\"android_" + name.substring(8) + "\" format=\"float\"/>";
                 a.appendReplacement(block, Matcher.quoteReplacement(rep));
             }
             a.appendTail(block);
