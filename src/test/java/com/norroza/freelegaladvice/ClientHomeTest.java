@@ -112,10 +112,8 @@ public class ClientHomeTest {
         AllLegalIssues issues = open(home, R.id.viewAll, AllLegalIssues.class);
         assertEquals(6, rows(issues, R.id.legalList, R.id.legalIssueName).size());
         type(issues, R.id.editlegal, "CRIM");
-        ListView list = issues.findViewById(R.id.legalList);
         assertEquals(List.of("Criminal Law"), rows(issues, R.id.legalList, R.id.legalIssueName));
-        shadowOf(list).populateItems();
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        tapRow(issues, issues.findViewById(R.id.legalList), 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.next_page).performClick();
         assertEquals(TopLawyer.class.getName(), nextStarted(issues));
         assertTrue(issues.isFinishing());
@@ -154,12 +152,8 @@ public class ClientHomeTest {
     public void topFiveProfileShowsTheLawyerAndItsPages() throws Exception {
         String answered = "Is a verbal will valid " + mobile + "?";
         post("lawyer_answer.php", "sno=1&mobile=9810000001&query=" + answered.replace(' ', '+') + "&answer=Rarely");
-        rows(home, R.id.listViewLawyer, R.id.advocatetopName);
-        ListView top5 = home.findViewById(R.id.listViewLawyer);
-        shadowOf(top5).populateItems();
-        top5.performItemClick(top5.getChildAt(0), 0, 0);
-        ProfileClient profile = Robolectric.buildActivity(ProfileClient.class, shadowOf(home).getNextStartedActivity())
-                .setup().get();
+        ProfileClient profile = Robolectric.buildActivity(ProfileClient.class,
+                tapRow(home, home.findViewById(R.id.listViewLawyer), 0)).setup().get();
         waitUntil(() -> "Anita Deshmukh".equals(text(profile, R.id.profile_text_name)));
         waitForPicture(profile.findViewById(R.id.profile_image));
         ProfileAbout about = open(profile, R.id.profile_about_lawyer, ProfileAbout.class);
@@ -197,7 +191,6 @@ public class ClientHomeTest {
         return ((NavigationView) home.findViewById(R.id.nv)).getMenu();
     }
 
-
     /** The texts one view shows in each row of a list, once the list has come. */
     private static List<String> rows(Activity activity, int listId, int textId) {
         ListView list = activity.findViewById(listId);
@@ -207,7 +200,6 @@ public class ClientHomeTest {
         return texts;
     }
 
-
     /** Picasso delivers in batches after a short delay, so the clock has to move. */
     private static void waitForPicture(ImageView image) {
         for (int i = 0; i < 100 && !(image.getDrawable() instanceof BitmapDrawable); i++) {
@@ -216,5 +208,4 @@ public class ClientHomeTest {
         }
         assertTrue(image.getDrawable() instanceof BitmapDrawable);
     }
-
 }

@@ -164,15 +164,6 @@ public class ClientQuestionsTest {
         return Robolectric.buildActivity(Navigation.class).setup().get();
     }
 
-
-    /** Waits for the list, taps a row and returns the intent the tap started. */
-    private static Intent tapRow(Activity activity, ListView list, int position) {
-        waitUntil(() -> list.getAdapter() != null);
-        shadowOf(list).populateItems();
-        list.performItemClick(list.getChildAt(position), position, 0);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     /** Chooses an issue in the open issue dialog and follows it to the query form. */
     private static <T extends Activity> T pickIssue(Activity from, int issue, Class<T> form) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -204,6 +195,4 @@ public class ClientQuestionsTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + number, dial.getDataString());
     }
-
-
 }

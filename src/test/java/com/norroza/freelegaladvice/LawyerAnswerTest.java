@@ -32,16 +32,11 @@ public class LawyerAnswerTest {
         TestSupport.startBackend();
     }
 
-
-
-    /** Taps the last row of a list once the reply has filled it. */
-    private static void tapLastRow(ListView list) {
+    /** Taps the last row of a list once the reply has filled it; returns the intent the tap started. */
+    private static Intent tapLastRow(Activity activity, ListView list) {
         waitUntil(() -> list.getAdapter() != null);
-        shadowOf(list).populateItems();
-        int row = list.getCount() - 1;
-        list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
+        return tapRow(activity, list, list.getCount() - 1);
     }
-
 
     @Test
     public void answerIsSentShowsTheAskerAndReachesTheClient() throws Exception {
@@ -49,10 +44,9 @@ public class LawyerAnswerTest {
         post("user_page.php", "issue=Property+Law&city=Pune&subject=Deposit&question=Can+my+landlord+keep+the+deposit%3F&mobile=9830000301");
 
         LawyerNavigation home = lawyerHome("9810000001", "anita@101");
-        tapLastRow((ListView) home.findViewById(R.id.show_list));
+        Intent asked = tapLastRow(home, (ListView) home.findViewById(R.id.show_list));
         String sno = home.modelDash.get(home.modelDash.size() - 1).getSno();
-        DashBoardAnswer answer = Robolectric.buildActivity(DashBoardAnswer.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        DashBoardAnswer answer = Robolectric.buildActivity(DashBoardAnswer.class, asked).setup().get();
         assertEquals("Can my landlord keep the deposit?", text(answer, R.id.nextPageTextDash));
         click(answer, R.id.submitDash);
         assertEquals("Empty Field", ShadowToast.getTextOfLatestToast());
@@ -105,11 +99,10 @@ public class LawyerAnswerTest {
         ((BottomNavigationView) home.findViewById(R.id.bottom_nav_law)).setSelectedItemId(R.id.myProxy);
         LawyerProxy proxy = Robolectric.buildActivity(LawyerProxy.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ListView list = proxy.findViewById(R.id.deshList);
-        tapLastRow(list);
+        Intent opened = tapLastRow(proxy, list);
         View row = list.getChildAt(list.getCount() - 1);
         assertEquals("Yes, for under a year.", text(row, R.id.deshAnswer));
-        ShowAnswerDash shown = Robolectric.buildActivity(ShowAnswerDash.class,
-                shadowOf(proxy).getNextStartedActivity()).setup().get();
+        ShowAnswerDash shown = Robolectric.buildActivity(ShowAnswerDash.class, opened).setup().get();
         assertEquals("Is a verbal lease valid?", text(shown, R.id.dashboardQuestion));
         assertEquals("Yes, for under a year.", text(shown, R.id.dashboardTextAnswer));
     }

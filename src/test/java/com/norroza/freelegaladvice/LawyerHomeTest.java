@@ -36,13 +36,11 @@ public class LawyerHomeTest {
         TestSupport.startBackend();
     }
 
-
     /** Opens a drawer item as a tap on it does and returns the intent it started. */
     private Intent drawer(LawyerNavigation home, int item) {
         ((NavigationView) home.findViewById(R.id.law_nv)).getMenu().performIdentifierAction(item, 0);
         return shadowOf(home).getNextStartedActivity();
     }
-
 
     @Test
     public void approvedLawyerSeesTheClientsQuestions() throws Exception {

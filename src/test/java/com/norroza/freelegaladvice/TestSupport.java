@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
@@ -63,6 +64,14 @@ final class TestSupport {
     static <T extends Activity> T open(Activity from, int link, Class<T> screen) {
         click(from, link);
         return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    /** Waits for the list, taps a row and returns the intent the tap started from the activity. */
+    static Intent tapRow(Activity activity, ListView list, int position) {
+        waitUntil(() -> list.getAdapter() != null);
+        shadowOf(list).populateItems();
+        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** The text a TextView shows, found in an activity or a view. */
