@@ -49,14 +49,13 @@ public class CustomCityAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getViewTypeCount() {     // every row has its own view type, so rows are never recycled
-        // An empty list returns 0 here, while ListView expects at least one view type.
-        return getCount();
+    public int getViewTypeCount() {     // no row is recycled (see getItemViewType), so one type will do
+        return 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return IGNORE_ITEM_VIEW_TYPE;
     }
 
     @Override                       // for inflate xml file(layout)

@@ -43,14 +43,13 @@ public class CustomLawyerCourt extends BaseAdapter {
     }
 
     @Override
-    public int getViewTypeCount() {     // every row has its own view type, so rows are never recycled
-        // With no items this returns 0, while ListView expects at least one view type.
-        return getCount();
+    public int getViewTypeCount() {     // no row is recycled (see getItemViewType), so one type will do
+        return 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return IGNORE_ITEM_VIEW_TYPE;
     }
 
     @Override

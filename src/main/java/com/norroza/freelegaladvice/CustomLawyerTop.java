@@ -51,15 +51,13 @@ public class CustomLawyerTop extends BaseAdapter {
     }
 
     @Override
-    public int getViewTypeCount() {     // every row has its own view type, so rows are never recycled
-        // This count changes when updateList swaps in a list of another size, and ListView reads
-        // it only when the adapter is set.
-        return getCount();
+    public int getViewTypeCount() {     // no row is recycled (see getItemViewType), so one type will do
+        return 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return IGNORE_ITEM_VIEW_TYPE;
     }
 
     @Override                       // for inflate xml file(layout)

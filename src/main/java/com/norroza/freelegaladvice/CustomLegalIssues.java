@@ -47,15 +47,13 @@ public class CustomLegalIssues extends BaseAdapter {
     }
 
     @Override
-    public int getViewTypeCount() {     // every row has its own view type, so rows are never recycled
-        // Returns 0 for an empty list, while ListView expects this count to be at least 1; it is
-        // also read only when the adapter is set.
-        return getCount();
+    public int getViewTypeCount() {     // no row is recycled (see getItemViewType), so one type will do
+        return 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return IGNORE_ITEM_VIEW_TYPE;
     }
 
     @Override                       // for inflate xml file(layout)

@@ -57,20 +57,19 @@ public class CustomQueryDesh extends BaseAdapter {
         return view;
     }
     /**
-     * Each position is its own view type, so a row is never recycled into another position.
+     * Every row is left out of recycling, so none is reused for another position.
      */
     @Override
     public int getItemViewType(int position) {
 
-        return  position;
+        return IGNORE_ITEM_VIEW_TYPE;
     }
 
     /**
-     * The type count must exceed every type returned above; the list size gives exactly that, but
-     * an empty list makes it zero.
+     * One type will do, since no row is recycled.
      */
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return 1;
     }
 }

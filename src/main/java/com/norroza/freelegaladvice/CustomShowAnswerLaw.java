@@ -74,19 +74,19 @@ public class CustomShowAnswerLaw extends BaseAdapter {
     }
 
     /**
-     * Each position is its own view type, so no row is reused for another position.
+     * Every row is left out of recycling, so none is reused for another position.
      */
     @Override
     public int getItemViewType(int position) {
 
-        return  position;
+        return IGNORE_ITEM_VIEW_TYPE;
     }
 
     /**
-     * Must stay above the largest position returned as a type; an empty list makes it zero.
+     * One type will do, since no row is recycled.
      */
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return 1;
     }
 }

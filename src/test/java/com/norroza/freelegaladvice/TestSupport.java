@@ -14,9 +14,11 @@ import android.widget.TextView;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
@@ -31,6 +33,23 @@ final class TestSupport {
         if (port == 0) port = BackendServer.start(0).getAddress().getPort();
         System.setProperty("api.base.url", "http://localhost:" + port + "/");
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** Points the app at paths the backend doesn't serve, so each request gets HTTP 404 and no body. */
+    static void backendAnswersErrors() {
+        System.setProperty("api.base.url", "http://localhost:" + port + "/missing/");
+    }
+
+    /** Points the app at a port where nothing listens, so each request fails. */
+    static void backendUnreachable() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("api.base.url", "http://localhost:" + socket.getLocalPort() + "/");
+        }
+    }
+
+    /** Waits until the last dialog shown, such as a request's progress dialog, has closed. */
+    static void waitForDialogToClose() {
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Runs the main looper until the condition holds, as replies arrive from the server. */
