@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -12,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensInflateTest {
@@ -30,6 +35,24 @@ public class ScreensInflateTest {
             } catch (RuntimeException e) {
                 throw new AssertionError(info.name, e);
             }
+        }
+    }
+
+    /** Every list's adapter can be set while its list is still empty. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void everyListTakesAnEmptyList() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        List empty = new ArrayList();
+        BaseAdapter[] adapters = {new CustomCityAdapter(context, empty), new CustomLawyerTop(context, empty),
+                new CustomShowAnswerLaw(context, empty), new CustomDeshboard(context, empty),
+                new CustomLegalIssues(context, empty), new CustomTop5Adap(context, empty),
+                new CustomLawyerCases(context, empty), new CustomProfileAnswer(context, empty),
+                new CustomLawyerCases1(context, empty), new CustomQueryDesh(context, empty),
+                new CustomLawyerCourt(context, empty), new CustomQuestionAns(context, empty),
+                new CustomLawyerCourt1(context, empty)};
+        for (BaseAdapter adapter : adapters) {
+            new ListView(context).setAdapter(adapter);
         }
     }
 }
