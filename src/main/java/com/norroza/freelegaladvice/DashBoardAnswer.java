@@ -108,10 +108,10 @@ public class DashBoardAnswer extends AppCompatActivity {
         APIClient.getCliet().sendDash(showSn0,mobileDash,TempHolder,ansDash).enqueue(new Callback<SendDashDataResponse>() {
             @Override
             public void onResponse(Call<SendDashDataResponse> call, Response<SendDashDataResponse> response) {
-                // body() is null for an unsuccessful HTTP response, and a null success value also
-                // throws here.
+                // body() is null for an unsuccessful HTTP response; that, like a missing success
+                // value, leaves the screen as it is.
                 SendDashDataResponse sendDashDataResponse=response.body();
-                if (sendDashDataResponse.getSuccess().equalsIgnoreCase("ok")){
+                if (sendDashDataResponse != null && "ok".equalsIgnoreCase(sendDashDataResponse.getSuccess())){
                     Toast.makeText(DashBoardAnswer.this, "Answer Submitted Successfully", Toast.LENGTH_SHORT).show();
                     Intent intent=new Intent(DashBoardAnswer.this,LawyerCongratsInfo.class);
                     // The client mobile is passed on so the next screen can look up the client's

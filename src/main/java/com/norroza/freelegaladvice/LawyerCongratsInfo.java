@@ -57,20 +57,18 @@ public class LawyerCongratsInfo extends AppCompatActivity {
 
     }
     /**
-     * Looks up the client by mobile; views stay empty unless the response carries a success list.
+     * Looks up the client by mobile; views stay empty unless the response carries a non-empty
+     * success list.
      */
     public void congrats(){
         APIClient.getCliet().showCongrats(MobileInfo).enqueue(new Callback<CongratsInfoResponse>() {
             @Override
             public void onResponse(Call<CongratsInfoResponse> call, Response<CongratsInfoResponse> response) {
-                 // body() is null for an unsuccessful HTTP response, which throws on the next
-                 // line.
+                 // body() is null for an unsuccessful HTTP response.
                  CongratsInfoResponse congratsInfoResponse=response.body();
-                 if (congratsInfoResponse.getSuccess() != null){
+                 if (congratsInfoResponse != null && congratsInfoResponse.getSuccess() != null && !congratsInfoResponse.getSuccess().isEmpty()){
                      congratsList.clear();
                      congratsList.addAll(congratsInfoResponse.getSuccess());
-                     // An empty success list throws here, since index 0 is read without a size
-                     // check.
                      name.setText(congratsList.get(0).getName());
                      mobile.setText(congratsList.get(0).getMobile());
                      email.setText(congratsList.get(0).getEmail());

@@ -60,11 +60,10 @@ public class LawyerContactUs extends AppCompatActivity {
         APIClient.getCliet().sendContact(name,email,query).enqueue(new Callback<LawyerContactUsResponse>() {
             @Override
             public void onResponse(Call<LawyerContactUsResponse> call, Response<LawyerContactUsResponse> response) {
-                  // body() is null for an unsuccessful HTTP response, and a null success value
-                  // also throws on the next line.
+                  // body() is null for an unsuccessful HTTP response.
                   LawyerContactUsResponse lawyerContactUsResponse=response.body();
-                  // Any value other than "ok", ignoring case, counts as a failure.
-                  if (lawyerContactUsResponse.getSuccess().equalsIgnoreCase("ok")){
+                  // No body, or any value other than "ok", ignoring case, counts as a failure.
+                  if (lawyerContactUsResponse != null && "ok".equalsIgnoreCase(lawyerContactUsResponse.getSuccess())){
                       Intent intent=new Intent(LawyerContactUs.this,CongratsQueryLawyer.class);
                       startActivity(intent);
                   }else {

@@ -244,20 +244,21 @@ public class LawyerNavigation extends AppCompatActivity {
 
 
     /**
-     * Removes the view at index 2 only when the child count equals 1.
+     * Removes the badge that showBadge added to the item view, if there is one.
      */
     public static void removeBadge(BottomNavigationView
                                            bottomNavigationView, @IdRes int itemId) {
         BottomNavigationItemView itemView =
                 bottomNavigationView.findViewById(itemId);
-        if (itemView.getChildCount() == 1) {
-            itemView.removeViewAt(2);
+        View badge = itemView.findViewById(R.id.notificationsBadgeTextView);
+        if (badge != null) {
+            itemView.removeView(badge);
         }
     }
 
     /**
      * A reply of "ok" shows the question list and hides the dashboard panel; "not ok" does the
-     * opposite. Any other value leaves both views unchanged and shows a toast.
+     * opposite. Any other value, or no reply body, leaves both views unchanged and shows a toast.
      */
     public void sendApproval() {
         Call<LawyerApproveResponse> call = APIClient.getCliet().sendApprove(mobileNo);
@@ -267,10 +268,10 @@ public class LawyerNavigation extends AppCompatActivity {
                 LawyerApproveResponse approveResponse = response.body();
 
                 // The comparison ignores case, so "OK" is treated the same as "ok".
-                if (approveResponse.getSuccess().equalsIgnoreCase("ok")) {
+                if (approveResponse != null && "ok".equalsIgnoreCase(approveResponse.getSuccess())) {
                     dashLayout.setVisibility(View.GONE);
                     listLinearLayout.setVisibility(View.VISIBLE);
-                } else if (approveResponse.getSuccess().equalsIgnoreCase("not ok")) {
+                } else if (approveResponse != null && "not ok".equalsIgnoreCase(approveResponse.getSuccess())) {
                     dashLayout.setVisibility(View.VISIBLE);
                     listLinearLayout.setVisibility(View.GONE);
 
@@ -289,8 +290,8 @@ public class LawyerNavigation extends AppCompatActivity {
     }
 
     /**
-     * Loads the questions for the dashboard. When the list field is null the old rows stay; a
-     * network failure is ignored without any message.
+     * Loads the questions for the dashboard. When the body or its list field is null the old rows
+     * stay; a network failure is ignored without any message.
      */
     public void showQuestion() {
         Call<DashBoardResponse> call = APIClient.getCliet().showDash();
@@ -299,7 +300,7 @@ public class LawyerNavigation extends AppCompatActivity {
             public void onResponse(Call<DashBoardResponse> call, Response<DashBoardResponse> response) {
                 DashBoardResponse DashResponse = response.body();
 
-                if (DashResponse.getSuccess() != null) {
+                if (DashResponse != null && DashResponse.getSuccess() != null) {
                     // Clearing and then refilling the same list object keeps the click handler's
                     // references valid.
                     modelDash.clear();

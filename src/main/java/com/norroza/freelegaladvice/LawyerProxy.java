@@ -64,8 +64,8 @@ public class LawyerProxy extends AppCompatActivity {
     }
 
     /**
-     * When the list field in the reply is null the old list stays; failures are ignored without
-     * any message.
+     * When the reply body or its list field is null the old list stays; failures are ignored
+     * without any message.
      */
     public void showQuestion() {
         Call<ShowAnswerDashBoardResponse> call = APIClient.getCliet().showAnswer(mobileAns);
@@ -74,7 +74,7 @@ public class LawyerProxy extends AppCompatActivity {
             public void onResponse(Call<ShowAnswerDashBoardResponse> call, Response<ShowAnswerDashBoardResponse> response) {
                 ShowAnswerDashBoardResponse showAnswerResponse = response.body();
 
-                if (showAnswerResponse.getSuccess() != null) {
+                if (showAnswerResponse != null && showAnswerResponse.getSuccess() != null) {
                     // The list is refilled in place, so row clicks keep indexing the list the
                     // adapter shows.
                     modelDash.clear();

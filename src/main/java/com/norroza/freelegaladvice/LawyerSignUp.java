@@ -151,8 +151,12 @@ public class LawyerSignUp extends AppCompatActivity {
         String law_mobile = lawyerMobile.getText().toString();
         String law_email = lawyerEmail.getText().toString();
         String law_pass = lawyerPassword.getText().toString();
-        // getSelectedItem is null until a spinner adapter has items, so this needs the city and
-        // state replies to have loaded.
+        // getSelectedItem is null until a spinner adapter has items, so sign-up is refused until
+        // the city and state replies have loaded.
+        if (lawyerCity.getSelectedItem() == null || lawyerState.getSelectedItem() == null) {
+            Toast.makeText(LawyerSignUp.this, "Please Select City and State", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String law_city = lawyerCity.getSelectedItem().toString();
         String law_state = lawyerState.getSelectedItem().toString();
         String law_year = lawyerYear.getText().toString();
@@ -170,14 +174,14 @@ public class LawyerSignUp extends AppCompatActivity {
                     LawyerSignUpResponse signUpResponse = response.body();
 
                     // A reply of "ok" opens the lawyer home and finishes this screen; "not ok"
-                    // means the account already exists. Any other reply does nothing.
-                    if (signUpResponse.getSuccess().equalsIgnoreCase("ok")) {
+                    // means the account already exists. Any other reply, or none, does nothing.
+                    if (signUpResponse != null && "ok".equalsIgnoreCase(signUpResponse.getSuccess())) {
                         Toast.makeText(getApplicationContext(), "Account Successfully Created", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(LawyerSignUp.this, LawyerNavigation.class);
                         startActivity(intent);
                         finish();
 
-                    } else if (signUpResponse.getSuccess().equalsIgnoreCase("not ok")) {
+                    } else if (signUpResponse != null && "not ok".equalsIgnoreCase(signUpResponse.getSuccess())) {
                         Toast.makeText(getApplicationContext(), "Account Already Exits", Toast.LENGTH_SHORT).show();
                     }
 
@@ -209,7 +213,7 @@ public class LawyerSignUp extends AppCompatActivity {
             public void onResponse(Call<CityListViewResponse> call, Response<CityListViewResponse> response) {
 
                 CityListViewResponse cityListLawyer = response.body();
-                if (cityListLawyer.getSuccess() != null) {
+                if (cityListLawyer != null && cityListLawyer.getSuccess() != null) {
                     progressDialog.dismiss();
                     signcityLawyer.clear();
                     signcityLawyer.addAll(cityListLawyer.getSuccess());
@@ -252,7 +256,7 @@ public class LawyerSignUp extends AppCompatActivity {
             @Override
             public void onResponse(Call<StateListViewResponse> call, Response<StateListViewResponse> response) {
                 StateListViewResponse stateListViewResponse = response.body();
-                if (stateListViewResponse.getSuccess() != null) {
+                if (stateListViewResponse != null && stateListViewResponse.getSuccess() != null) {
                     progressDialog.dismiss();
                     signStateLawyer.clear();
                     signStateLawyer.addAll(stateListViewResponse.getSuccess());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Lawyer sign-up, login and the forgotten-password screen, all reached from MainActivity. */
@@ -86,6 +88,29 @@ public class LawyerAccountTest {
         click(signUp, R.id.lawyer_signup);
         waitUntil(() -> nextStarted(signUp) != null);
         assertEquals("Account Successfully Created", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signUpWithoutCityAndStateListsIsRefused() {
+        backendAnswersErrors();
+        LawyerSignUp signUp = Robolectric.buildActivity(LawyerSignUp.class).setup().get();
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        fill(signUp, "9820000103", "nisha@example.com", "nisha@2024");
+        click(signUp, R.id.lawyer_signup);
+        assertEquals("Please Select City and State", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(signUp));
+    }
+
+    @Test
+    public void signUpAnsweredWithAnErrorStaysOnTheForm() {
+        LawyerSignUp signUp = openSignUp();
+        fill(signUp, "9820000104", "nisha@example.com", "nisha@2024");
+        backendAnswersErrors();
+        click(signUp, R.id.lawyer_signup);
+        // An error reply changes nothing on screen, so wait long enough for it to arrive.
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertNull(nextStarted(signUp));
     }
 
     @Test

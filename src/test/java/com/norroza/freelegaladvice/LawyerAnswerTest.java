@@ -77,6 +77,25 @@ public class LawyerAnswerTest {
     }
 
     @Test
+    public void errorRepliesLeaveTheAnswerScreensAsTheyAre() {
+        backendAnswersErrors();
+        Intent asked = new Intent().putExtra("ClickedSNo", "1").putExtra("ClickedValue", "Is a verbal lease valid?")
+                .putExtra("ClickedMobile", "9830000301");
+        DashBoardAnswer answer = Robolectric.buildActivity(DashBoardAnswer.class, asked).setup().get();
+        type(answer, R.id.answerDash, "Yes, for under a year.");
+        click(answer, R.id.submitDash);
+        LawyerCongratsInfo info = Robolectric.buildActivity(LawyerCongratsInfo.class,
+                new Intent().putExtra("MobileInfo", "9830000301")).setup().get();
+        LawyerProxy proxy = Robolectric.buildActivity(LawyerProxy.class).setup().get();
+        // An error reply changes nothing on screen, so wait long enough for it to arrive.
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertNull(nextStarted(answer));
+        assertEquals("", text(info, R.id.congrats_name));
+        assertNull(((ListView) proxy.findViewById(R.id.deshList)).getAdapter());
+    }
+
+    @Test
     public void dictatedTextGoesInAtTheCursor() {
         DashBoardAnswer answer = Robolectric.buildActivity(DashBoardAnswer.class).setup().get();
         EditText field = answer.findViewById(R.id.answerDash);

@@ -59,6 +59,40 @@ public class LawyerHomeTest {
     }
 
     @Test
+    public void errorRepliesLeaveTheHomeAndTheContactFormOpen() {
+        backendAnswersErrors();
+        LawyerNavigation home = Robolectric.buildActivity(LawyerNavigation.class).setup().get();
+        waitUntil(() -> "Server Issues".equals(ShadowToast.getTextOfLatestToast()));
+        // An error reply changes nothing on screen, so wait long enough for it to arrive.
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertNull(((ListView) home.findViewById(R.id.show_list)).getAdapter());
+
+        LawyerContactUs contact = Robolectric.buildActivity(LawyerContactUs.class, drawer(home, R.id.law_nav_contact)).setup().get();
+        type(contact, R.id.contactName, "Anita Deshmukh");
+        type(contact, R.id.contactEmail, "anita.deshmukh@example.com");
+        type(contact, R.id.contactQuery, "Please add a Tax Law category.");
+        click(contact, R.id.contactSubmit);
+        waitUntil(() -> "Issues".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(nextStarted(contact));
+    }
+
+    @Test
+    public void aNewBadgeReplacesTheOldOne() {
+        LawyerNavigation home = Robolectric.buildActivity(LawyerNavigation.class).setup().get();
+        BottomNavigationView bar = home.findViewById(R.id.bottom_nav_law);
+        LawyerNavigation.showBadge(home, bar, R.id.myProxy, "1");
+        LawyerNavigation.showBadge(home, bar, R.id.myProxy, "2");
+        ViewGroup item = bar.findViewById(R.id.myProxy);
+        int badges = 0;
+        for (int i = 0; i < item.getChildCount(); i++) {
+            if (item.getChildAt(i).getId() == R.id.notificationsBadgeTextView) badges++;
+        }
+        assertEquals(1, badges);
+        assertEquals("2", text(item, R.id.notificationsBadgeTextView));
+    }
+
+    @Test
     public void drawerItemsOpenTheirScreens() {
         LawyerNavigation home = Robolectric.buildActivity(LawyerNavigation.class).setup().get();
         assertEquals(LawyerContactUs.class.getName(), drawer(home, R.id.law_nav_contact).getComponent().getClassName());
