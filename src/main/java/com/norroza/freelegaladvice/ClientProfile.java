@@ -134,13 +134,12 @@ public class ClientProfile extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Runs on any result for code 1, cancelled ones included, so a cancelled capture shows an
-        // earlier temp.jpg if one exists.
-        if(requestCode == 1){
+        // Only a completed capture is shown, so a cancelled one leaves the picture as it was.
+        if(requestCode == 1 && resultCode == RESULT_OK){
             File f = new File(Environment.getExternalStorageDirectory().toString());
-            // listFiles returns null when the directory cannot be read, which makes this loop
-            // throw.
-            for (File temp: f.listFiles()){
+            // listFiles returns null when the directory cannot be read; then nothing is searched.
+            File[] files = f.listFiles();
+            for (File temp: files != null ? files : new File[0]){
                 if(temp.getName().equals("temp.jpg")){
                     // If no temp.jpg is found, f stays the storage directory, decoding yields a
                     // null bitmap and the image is cleared.

@@ -50,8 +50,9 @@ public class ProfileAbout extends AppCompatActivity {
             @Override
             public void onResponse(Call<LawyerClientProfileResponse> call, Response<LawyerClientProfileResponse> response) {
                 LawyerClientProfileResponse modelProfileRes = response.body();
-                // Only the first record is shown. An empty but non-null list makes get(0) throw.
-                if (modelProfileRes.getSuccess() != null) {
+                // Only the first record is shown; a missing body (error status) or an empty list
+                // counts as no data.
+                if (modelProfileRes != null && modelProfileRes.getSuccess() != null && !modelProfileRes.getSuccess().isEmpty()) {
                     progressDialog.dismiss();
                     modelsAbout.clear();
                     modelsAbout.addAll(modelProfileRes.getSuccess());
@@ -59,12 +60,14 @@ public class ProfileAbout extends AppCompatActivity {
                     lawyerEnroll.setText(modelsAbout.get(0).getEnrollmentNo());
                     lawyerLang.setText(modelsAbout.get(0).getLanguage());
 
+                } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(ProfileAbout.this, "No Data Found", Toast.LENGTH_SHORT).show();
                 }
             }
-            // On failure the progress dialog is not dismissed, and because it is non-cancelable it
-            // blocks the screen.
             @Override
             public void onFailure(Call<LawyerClientProfileResponse> call, Throwable t) {
+                progressDialog.dismiss();
                 Toast.makeText(ProfileAbout.this, "Server Issues", Toast.LENGTH_SHORT).show();
             }
         });

@@ -46,9 +46,9 @@ public class ProfileAbout1 extends AppCompatActivity {
             @Override
             public void onResponse(Call<ClientProfileResponse> call, Response<ClientProfileResponse> response) {
                 ClientProfileResponse modelProfileRes = response.body();
-                // Fills the three fields from the first record only. A null body throws on this
-                // check, and an empty list throws at get(0).
-                if (modelProfileRes.getSuccess() != null) {
+                // Fills the three fields from the first record only; a missing body (error status)
+                // or an empty list counts as no data.
+                if (modelProfileRes != null && modelProfileRes.getSuccess() != null && !modelProfileRes.getSuccess().isEmpty()) {
                     progressDialog.dismiss();
                     modelsAbout1.clear();
                     modelsAbout1.addAll(modelProfileRes.getSuccess());
@@ -56,11 +56,14 @@ public class ProfileAbout1 extends AppCompatActivity {
                     lawyerLang1.setText(modelsAbout1.get(0).getLanguage());
                     lawyerAbout1.setText(modelsAbout1.get(0).getText());
 
+                } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(ProfileAbout1.this, "No Data Found", Toast.LENGTH_SHORT).show();
                 }
             }
-            // The progress dialog stays open after a failure.
             @Override
             public void onFailure(Call<ClientProfileResponse> call, Throwable t) {
+                progressDialog.dismiss();
                 Toast.makeText(ProfileAbout1.this, "Server Issues", Toast.LENGTH_SHORT).show();
             }
         });

@@ -64,9 +64,9 @@ public class ProfileCases extends AppCompatActivity {
             public void onResponse(Call<LawyerClientProfileResponse> call, Response<LawyerClientProfileResponse> response) {
 
                 LawyerClientProfileResponse lawyerClientProfileResponse=response.body();
-                // A non-null list, even an empty one, goes to the adapter; only a null list shows
-                // "No Data Found".
-                if (lawyerClientProfileResponse.getSuccess()!=null){
+                // A non-null list, even an empty one, goes to the adapter; only a null list or a
+                // missing body (error status) shows "No Data Found".
+                if (lawyerClientProfileResponse!=null && lawyerClientProfileResponse.getSuccess()!=null){
                     progressDialog.dismiss();
                     // Cleared first so a repeated call replaces the rows instead of appending to
                     // them.

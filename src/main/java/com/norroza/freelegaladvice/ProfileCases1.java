@@ -60,8 +60,9 @@ public class ProfileCases1 extends AppCompatActivity {
             public void onResponse(Call<ClientProfileResponse> call, Response<ClientProfileResponse> response) {
 
                 ClientProfileResponse clientProfileResponse=response.body();
-                // A non-null list is shown even when empty; only a null list gives the toast.
-                if (clientProfileResponse.getSuccess()!=null){
+                // A non-null list is shown even when empty; only a null list or a missing body
+                // (error status) gives the toast.
+                if (clientProfileResponse!=null && clientProfileResponse.getSuccess()!=null){
                     progressDialog.dismiss();
                     // Clearing keeps rows from an earlier call from being repeated.
                     modelsCases1.clear();

@@ -247,8 +247,8 @@ public class ProfileClient extends AppCompatActivity {
             public void onResponse(Call<LawyerClientProfileResponse> call, Response<LawyerClientProfileResponse> response) {
 
                 LawyerClientProfileResponse lawyerClientProfileResponse = response.body();
-                // Only a null list is treated as no data; an empty one reaches get(0) below.
-                if (lawyerClientProfileResponse.getSuccess() != null) {
+                // A missing body (error status), a null list or an empty one is treated as no data.
+                if (lawyerClientProfileResponse != null && lawyerClientProfileResponse.getSuccess() != null && !lawyerClientProfileResponse.getSuccess().isEmpty()) {
                     progressDialog.dismiss();
                     lawyerProfile.clear();
                     lawyerProfile.addAll( lawyerClientProfileResponse.getSuccess() );
@@ -287,9 +287,9 @@ public class ProfileClient extends AppCompatActivity {
             public void onResponse(Call<ProfileAnswerResponse> call, Response<ProfileAnswerResponse> response) {
 
                 ProfileAnswerResponse profileAnswerResponse = response.body();
-                // A non-null list, even empty, shows the list and hides the image; a null list
-                // does the reverse.
-                if (profileAnswerResponse.getSuccess() != null) {
+                // A non-null list, even empty, shows the list and hides the image; a null list or
+                // a missing body (error status) does the reverse.
+                if (profileAnswerResponse != null && profileAnswerResponse.getSuccess() != null) {
                     progressDialog.dismiss();
                     linearList.setVisibility( View.VISIBLE );
                     linearImage.setVisibility( View.GONE );

@@ -257,18 +257,17 @@ public class ProfileClient2 extends AppCompatActivity {
                     public void onResponse(Call<ClientProfileResponse> call, Response<ClientProfileResponse> response) {
 
                         // body() is null for a non-2xx HTTP status, which reaches onResponse
-                        // rather than onFailure.
+                        // rather than onFailure; like a null or empty list it counts as no data.
                         ClientProfileResponse clientProfileResponse = response.body();
 
-                        if (clientProfileResponse.getSuccess() != null) {
+                        if (clientProfileResponse != null && clientProfileResponse.getSuccess() != null && !clientProfileResponse.getSuccess().isEmpty()) {
 
                             progressDialog.dismiss();
 
                             clientProfile.clear();
                             clientProfile.addAll(clientProfileResponse.getSuccess());
 
-                            // Assumes the success list has at least one element; an empty list
-                            // throws IndexOutOfBoundsException.
+                            // The check above ensures the success list has at least one element.
                             p_1_name.setText(clientProfile.get(0).getName());
                             Picasso.get().load(clientProfile.get(0).getImage()).into(p_1_image);
                         } else {
@@ -303,7 +302,7 @@ public class ProfileClient2 extends AppCompatActivity {
                     public void onResponse(Call<ProfileAnswerResponse> call, Response<ProfileAnswerResponse> response) {
                         ProfileAnswerResponse profileClientResponse = response.body();
 
-                        if (profileClientResponse.getSuccess() != null) {
+                        if (profileClientResponse != null && profileClientResponse.getSuccess() != null) {
                             linearList1.setVisibility(View.VISIBLE);
                             linearImage1.setVisibility(View.GONE);
 

@@ -60,12 +60,12 @@ public class ProfileCourt extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<LawyerClientProfileResponse> call, Response<LawyerClientProfileResponse> response) {
                         // body() is null for an HTTP error status, and that case still reaches
-                        // onResponse.
+                        // onResponse; it is treated like a null list.
                         LawyerClientProfileResponse lawyerClientProfileResponse = response.body();
 
                         // A null success list shows "No Data Found"; an empty list instead sets an
                         // empty adapter with no message.
-                        if (lawyerClientProfileResponse.getSuccess() != null) {
+                        if (lawyerClientProfileResponse != null && lawyerClientProfileResponse.getSuccess() != null) {
 
                             progressDialog.dismiss();
                             modelsCourt.clear();

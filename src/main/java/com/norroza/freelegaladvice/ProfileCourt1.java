@@ -59,12 +59,12 @@ public class ProfileCourt1 extends AppCompatActivity {
                     public void onResponse(Call<ClientProfileResponse> call, Response<ClientProfileResponse> response) {
 
                         // body() is null for an HTTP error status, and that case still reaches
-                        // onResponse.
+                        // onResponse; it is treated like a null list.
                         ClientProfileResponse clientProfileResponse = response.body();
 
                         // A null success list shows "No Data Found"; an empty list sets an empty
                         // adapter with no message.
-                        if (clientProfileResponse.getSuccess() != null) {
+                        if (clientProfileResponse != null && clientProfileResponse.getSuccess() != null) {
 
                             progressDialog.dismiss();
 

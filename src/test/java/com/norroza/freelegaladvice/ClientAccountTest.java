@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -149,6 +150,14 @@ public class ClientAccountTest {
         ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "png", new File(output.getPath()));
         shadowOf(profile).receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertPicture(profile, "Bitmap for file:" + output.getPath());
+    }
+
+    @Test
+    public void cameraPictureDoesNotCrashWhenTheStorageRootCannotBeListed() {
+        ClientProfile profile = Robolectric.buildActivity(ClientProfile.class).setup().get();
+        IntentForResult camera = choose(profile, R.id.imageViewCamera);
+        ShadowEnvironment.setExternalStorageDirectory(new File(app.getCacheDir(), "unlistable").toPath());
+        shadowOf(profile).receiveResult(camera.intent, Activity.RESULT_OK, null);
     }
 
     private String splashTarget() {
