@@ -117,9 +117,7 @@ public class AllLegalIssues extends AppCompatActivity {
 
                         ClientListViewResponse r = response.body();
 
-                        if (r.getSuccess() !=null) {
-                            // The dialog is dismissed only on this branch and in onFailure; when
-                            // getSuccess() is null it stays on screen.
+                        if (r != null && r.getSuccess() !=null) {
                             progressDialog.dismiss();
                             // Cleared before adding so a repeated fetch replaces the list instead
                             // of appending duplicates.
@@ -129,6 +127,7 @@ public class AllLegalIssues extends AppCompatActivity {
                             listView.setAdapter(customLegalIssues);
                         }
                         else {
+                            progressDialog.dismiss();
                             Toast.makeText(AllLegalIssues.this, "No Data Found", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -150,8 +149,7 @@ public class AllLegalIssues extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s1, int start, int before, int count) {
 
-                // Empty text skips filtering, so clearing the box leaves the last filtered list in
-                // the adapter rather than restoring the full one.
+                // Empty text skips filtering and restores the full list.
                 if(!s1.toString().equals("")){
                     List<ClientListViewModel> searchList=new ArrayList<>();
                     for (ClientListViewModel result:modelList){
@@ -160,9 +158,11 @@ public class AllLegalIssues extends AppCompatActivity {
                         if (result.getName().toLowerCase().contains(s1.toString().toLowerCase()))
                             searchList.add(result);
                     }
-                    // Typing before the first successful fetch reaches this with customLegalIssues
-                    // still null.
-                    customLegalIssues.updateIssueList(searchList);
+                    // The adapter is null until the first successful fetch.
+                    if (customLegalIssues != null)
+                        customLegalIssues.updateIssueList(searchList);
+                } else if (customLegalIssues != null) {
+                    customLegalIssues.updateIssueList(modelList);
                 }
             }
             @Override

@@ -149,8 +149,13 @@ public class AskQueryFree extends AppCompatActivity {
         String name = queryName.getText().toString();
         String email = queryEmail.getText().toString();
         String mobile = queryMobile.getText().toString();
-        // getSelectedItem() returns null while a spinner has no adapter yet, so these reads assume
-        // all three lists have loaded.
+        // getSelectedItem() returns null while a spinner has no adapter yet, so the form is refused
+        // until all three lists have loaded.
+        if (querySpinner.getSelectedItem() == null || querySpinnerCity.getSelectedItem() == null
+                || querySpinnerState.getSelectedItem() == null) {
+            Toast.makeText(AskQueryFree.this,"Empty Field",Toast.LENGTH_SHORT).show();
+            return;
+        }
         String model = querySpinner.getSelectedItem().toString();
         String city = querySpinnerCity.getSelectedItem().toString();
         String state = querySpinnerState.getSelectedItem().toString();
@@ -163,11 +168,14 @@ public class AskQueryFree extends AppCompatActivity {
                     .enqueue(new Callback<FreeQueryResponse>() {
                         @Override
                         public void onResponse(Call<FreeQueryResponse> call, Response<FreeQueryResponse> response) {
-                            String result = response.body().getSuccess();
+                            String result = response.body() != null ? response.body().getSuccess() : null;
 
                             // Navigation happens only when the server answers "ok" in any letter
-                            // case; any other answer leaves the form open with no message.
-                            if (result.equalsIgnoreCase("ok")) {
+                            // case; an error status or a reply without success gives the failure
+                            // message, any other answer leaves the form open with no message.
+                            if (result == null) {
+                                Toast.makeText(AskQueryFree.this, "Server Issues", Toast.LENGTH_SHORT).show();
+                            } else if (result.equalsIgnoreCase("ok")) {
                                 Intent intent = new Intent(AskQueryFree.this, FreeQueryCongrats.class);
                                 startActivity(intent);
                                 finish();
@@ -198,9 +206,8 @@ public class AskQueryFree extends AppCompatActivity {
                         ClientListViewResponse clientListViewResponse = response.body();
                         int size ;
 
-                        // On success the dialog is dismissed; when the list is null it is left
-                        // showing behind the toast.
-                        if (clientListViewResponse.getSuccess() !=null ) {
+                        // Both branches dismiss the dialog; a null body or list shows a toast.
+                        if (clientListViewResponse != null && clientListViewResponse.getSuccess() !=null ) {
                             progressDialog.dismiss();
                             // queryLawyer is cleared, but qL is only appended to, so a second call
                             // would add every name again.
@@ -218,6 +225,7 @@ public class AskQueryFree extends AppCompatActivity {
                             querySpinner.setAdapter(dataAdapter);
                         }
                         else {
+                            progressDialog.dismiss();
                             Toast.makeText(AskQueryFree.this, "No Data Found", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -246,7 +254,7 @@ public class AskQueryFree extends AppCompatActivity {
                         CityListViewResponse r = response.body();
                         int size;
 
-                        if (r.getSuccess() !=null) {
+                        if (r != null && r.getSuccess() !=null) {
                             progressDialog.dismiss();
                             cityFree.clear();
                             cityFree.addAll(r.getSuccess());
@@ -260,6 +268,7 @@ public class AskQueryFree extends AppCompatActivity {
                             querySpinnerCity.setAdapter(dataAdapter);
                         }
                         else {
+                            progressDialog.dismiss();
                             Toast.makeText(AskQueryFree.this, "No Data Found", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -287,7 +296,7 @@ public class AskQueryFree extends AppCompatActivity {
 
                         StateListViewResponse r = response.body();
                         int size ;
-                        if (r.getSuccess() !=null) {
+                        if (r != null && r.getSuccess() !=null) {
                             progressDialog.dismiss();
 
                             stateFree.clear();
@@ -304,6 +313,7 @@ public class AskQueryFree extends AppCompatActivity {
                             querySpinnerState.setAdapter(dataAdapter);
                         }
                         else {
+                            progressDialog.dismiss();
                             Toast.makeText(AskQueryFree.this, "No data Found", Toast.LENGTH_SHORT).show();
                         }
                     }

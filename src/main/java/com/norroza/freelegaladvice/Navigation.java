@@ -420,9 +420,9 @@ public class Navigation extends AppCompatActivity {
 
                 Top5LawyerListViewResponse resource = response.body();
 
-                // A null list gives a "No Data Found" toast, and the previous list contents are
-                // left as they were.
-                if(resource.getSuccess() != null)
+                // A null body or list gives a "No Data Found" toast, and the previous list contents
+                // are left as they were.
+                if(resource != null && resource.getSuccess() != null)
                 {
 
                     progressDialog.dismiss();

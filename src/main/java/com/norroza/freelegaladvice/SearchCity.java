@@ -63,8 +63,8 @@ public class SearchCity extends AppCompatActivity {
             @Override
             public void onResponse(Call<CityListViewResponse> call, Response<CityListViewResponse> response) {
                 CityListViewResponse cityListViewResponse = response.body();
-                // A null success list shows a toast and leaves the list as it was.
-                if (cityListViewResponse.getSuccess()!= null)
+                // A null body or success list shows a toast and leaves the list as it was.
+                if (cityListViewResponse != null && cityListViewResponse.getSuccess()!= null)
                 {
 
 

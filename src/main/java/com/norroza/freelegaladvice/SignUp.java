@@ -146,8 +146,12 @@ public class SignUp extends AppCompatActivity {
         String signPhoneNo = phoneNo.getText().toString();
         String signEmail = email.getText().toString();
         String signPass = pass.getText().toString();
-        // Read before validation runs, so an empty spinner fails here even when the fields are
-        // valid.
+        // Checked before validation runs, so an empty spinner refuses the form even when the
+        // fields are valid.
+        if (signUpSpinner.getSelectedItem() == null || signUpState.getSelectedItem() == null) {
+            Toast.makeText(getApplicationContext(), "Empty Field", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String signCity = signUpSpinner.getSelectedItem().toString();
         final String signState = signUpState.getSelectedItem().toString();
         // Nothing is sent unless every rule added in onCreate passes.
@@ -157,9 +161,11 @@ public class SignUp extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<ClientSignUpResponse> call, Response<ClientSignUpResponse> response) {
                     ClientSignUpResponse addResponse = response.body();
-                    // The server answers "ok" for a new account and "not" when one exists; any
-                    // other value gives no feedback.
-                    if (addResponse.getSuccess().equalsIgnoreCase("ok")) {
+                    // The server answers "ok" for a new account and "not" when one exists; an
+                    // error status (no body) gives the failure message, any other value no feedback.
+                    if (addResponse == null) {
+                        Toast.makeText(getApplicationContext(), "Server Issues/No Internet", Toast.LENGTH_SHORT).show();
+                    } else if (addResponse.getSuccess().equalsIgnoreCase("ok")) {
                         Toast.makeText(getApplicationContext(), "Account Successfully Created", Toast.LENGTH_SHORT).show();
                         Intent i = new Intent(SignUp.this, MainActivity.class);
                         startActivity(i);
@@ -190,7 +196,7 @@ public class SignUp extends AppCompatActivity {
             @Override
             public void onResponse(Call<CityListViewResponse> call, Response<CityListViewResponse> response) {
                 CityListViewResponse cityListViewResponse = response.body();
-                List<CityListViewModel> list = cityListViewResponse.getSuccess();
+                List<CityListViewModel> list = cityListViewResponse != null ? cityListViewResponse.getSuccess() : null;
 
                 if (list != null) {
                     // Every path dismisses the dialog, including failure, so it never stays open.
@@ -235,7 +241,7 @@ public class SignUp extends AppCompatActivity {
             @Override
             public void onResponse(Call<StateListViewResponse> call, Response<StateListViewResponse> response) {
                 StateListViewResponse stateListViewResponse = response.body();
-                List<StateListViewModel> lists = stateListViewResponse.getSuccess();
+                List<StateListViewModel> lists = stateListViewResponse != null ? stateListViewResponse.getSuccess() : null;
 
                 if (lists != null) {
                     pd.dismiss();

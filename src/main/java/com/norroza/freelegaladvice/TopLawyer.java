@@ -62,7 +62,7 @@ public class TopLawyer extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Empty text is skipped, so clearing the box does not bring back the full list.
+                // Empty text skips filtering and brings back the full list.
                 if (!charSequence.toString().equals("")) {
                     // Filter lawyers by name, ignoring case
                     List<TopLawyerListViewModel> filterName = new ArrayList<>();
@@ -77,6 +77,8 @@ public class TopLawyer extends AppCompatActivity {
                     if (customLawyerTop != null) {
                         customLawyerTop.updateList(filterName);
                     }
+                } else if (customLawyerTop != null) {
+                    customLawyerTop.updateList(modelList1);
                 }
             }
 
@@ -96,8 +98,8 @@ public class TopLawyer extends AppCompatActivity {
             @Override
             public void onResponse(Call<TopLawyerListViewResponse> call, Response<TopLawyerListViewResponse> response) {
                 TopLawyerListViewResponse cityListViewResponse = response.body();
-                // On a null list the dialog still closes and a toast is shown.
-                if (cityListViewResponse.getSuccess() != null) {
+                // On a null body or list the dialog still closes and a toast is shown.
+                if (cityListViewResponse != null && cityListViewResponse.getSuccess() != null) {
                     pd.dismiss();
                     modelList1.clear();
                     modelList1.addAll(cityListViewResponse.getSuccess());

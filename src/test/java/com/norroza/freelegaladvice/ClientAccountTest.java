@@ -124,6 +124,24 @@ public class ClientAccountTest {
     }
 
     @Test
+    public void errorRepliesGiveAMessageInSignUpAndTheCitySearch() {
+        SignUp loaded = Robolectric.buildActivity(SignUp.class).setup().get();
+        backendAnswersErrors();
+        fill(loaded, "priya@example.com", "secret123");
+        waitUntil(() -> "Server Issues/No Internet".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loaded.isFinishing());
+
+        SignUp empty = Robolectric.buildActivity(SignUp.class).setup().get();
+        waitUntil(() -> ShadowToast.shownToastCount() == 3);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        click(empty, R.id.sign_button);
+        assertEquals("Empty Field", ShadowToast.getTextOfLatestToast());
+
+        Robolectric.buildActivity(SearchCity.class).setup();
+        waitUntil(() -> "No Data Found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void profileShowsTheLoginAndTakesPicturesFromGalleryAndCamera() throws Exception {
         LogInPreferance login = LogInPreferance.getInstance(app);
         login.setName("Asha Menon");

@@ -113,10 +113,26 @@ public class ClientHomeTest {
         assertEquals(6, rows(issues, R.id.legalList, R.id.legalIssueName).size());
         type(issues, R.id.editlegal, "CRIM");
         assertEquals(List.of("Criminal Law"), rows(issues, R.id.legalList, R.id.legalIssueName));
+        type(issues, R.id.editlegal, "");
+        assertEquals(6, rows(issues, R.id.legalList, R.id.legalIssueName).size());
         tapRow(issues, issues.findViewById(R.id.legalList), 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.next_page).performClick();
         assertEquals(TopLawyer.class.getName(), nextStarted(issues));
         assertTrue(issues.isFinishing());
+    }
+
+    /** Each list closes its dialog with "No Data Found"; the issue filter then has nothing to filter. */
+    @Test
+    public void errorRepliesCloseTheListDialogsWithNoDataFound() {
+        backendAnswersErrors();
+        Navigation failed = Robolectric.buildActivity(Navigation.class).setup().get();
+        assertNoData(1);
+        open(failed, R.id.viewAllLawyer, TopLawyer.class);
+        assertNoData(2);
+        AllLegalIssues issues = open(failed, R.id.viewAll, AllLegalIssues.class);
+        assertNoData(3);
+        type(issues, R.id.editlegal, "CRIM");
+        type(issues, R.id.editlegal, "");
     }
 
     @Test
@@ -124,7 +140,11 @@ public class ClientHomeTest {
         String answered = "Can I return a faulty phone " + mobile + "?";
         post("lawyer_answer.php", "sno=1&mobile=9810000003&query=" + answered.replace(' ', '+') + "&answer=Yes");
         TopLawyer top = open(home, R.id.viewAllLawyer, TopLawyer.class);
-        assertTrue(rows(top, R.id.top_list, R.id.lawyer_textName).size() >= 5);
+        List<String> all = rows(top, R.id.top_list, R.id.lawyer_textName);
+        assertTrue(all.size() >= 5);
+        type(top, R.id.filter, "meera");
+        type(top, R.id.filter, "");
+        assertEquals(all, rows(top, R.id.top_list, R.id.lawyer_textName));
         type(top, R.id.filter, "meera");
         ListView list = top.findViewById(R.id.top_list);
         assertEquals(1, list.getCount());
@@ -185,6 +205,12 @@ public class ClientHomeTest {
         View panel2 = profile2.findViewById(R.id.linearImage1);
         waitUntil(() -> panel2.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, profile2.findViewById(R.id.linearList1).getVisibility());
+    }
+
+    private static void assertNoData(int toasts) {
+        waitForDialogToClose();
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
     }
 
     private Menu drawer() {

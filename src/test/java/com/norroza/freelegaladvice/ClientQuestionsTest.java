@@ -74,6 +74,21 @@ public class ClientQuestionsTest {
     }
 
     @Test
+    public void freeQueryRefusesEmptyListsAndSaysWhenTheServerAnswersAnError() {
+        AskQueryFree loaded = Robolectric.buildActivity(AskQueryFree.class).setup().get();
+        waitUntil(ClientQuestionsTest::dialogsClosed);
+        backendAnswersErrors();
+        AskQueryFree empty = Robolectric.buildActivity(AskQueryFree.class).setup().get();
+        waitUntil(ClientQuestionsTest::dialogsClosed);
+        assertEquals(3, ShadowToast.shownToastCount());
+        askFree(empty);
+        assertEquals("Empty Field", ShadowToast.getTextOfLatestToast());
+        askFree(loaded);
+        waitUntil(() -> "Server Issues".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loaded.isFinishing());
+    }
+
+    @Test
     public void askedQuestionIsStoredUnderTheClientsMobile() throws Exception {
         NextQuery ask = open(home(), R.id.query, NextQuery.class);
         Spinner issue = ask.findViewById(R.id.select_issue_drop);
@@ -162,6 +177,17 @@ public class ClientQuestionsTest {
     private Navigation home() {
         LogInPreferance.getInstance(RuntimeEnvironment.getApplication()).setLogged(true);
         return Robolectric.buildActivity(Navigation.class).setup().get();
+    }
+
+    private static boolean dialogsClosed() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
+    }
+
+    private void askFree(AskQueryFree ask) {
+        type(ask, R.id.query_name, "Ravi Kumar");
+        type(ask, R.id.query_email, "ravi@example.com");
+        type(ask, R.id.query_sentence, "Can my landlord keep the deposit " + mobile + "?");
+        click(ask, R.id.query_button);
     }
 
     /** Chooses an issue in the open issue dialog and follows it to the query form. */
