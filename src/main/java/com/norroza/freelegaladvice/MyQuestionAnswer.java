@@ -102,8 +102,9 @@ public class MyQuestionAnswer extends AppCompatActivity {
             @Override
             public void onResponse(Call<MyQuestionResponse> call, Response<MyQuestionResponse> response) {
                 MyQuestionResponse resource = response.body();
-                // A null list counts as "no questions" and falls through to the image panel.
-                if(resource.getSuccess() != null)
+                // A null body (an error reply) or a null list counts as "no questions" and falls
+                // through to the image panel.
+                if(resource != null && resource.getSuccess() != null)
                 {
                     progressDialog.dismiss();
                     linearList.setVisibility( View.VISIBLE );

@@ -128,7 +128,7 @@ public class NextLawyer extends AppCompatActivity {
             public void onResponse(Call<CityListViewResponse> call, Response<CityListViewResponse> response) {
 
                 CityListViewResponse resource = response.body();
-                List<CityListViewModel> list = resource.getSuccess();
+                List<CityListViewModel> list = resource != null ? resource.getSuccess() : null;
 
                 if(list != null)
                 {
@@ -173,8 +173,11 @@ public class NextLawyer extends AppCompatActivity {
 
     public void submitDialog()
     {
-        // getSelectedItem is null while the city list has not loaded, so calling toString here
-        // would throw.
+        // getSelectedItem is null while the city list has not loaded, so the submit is refused.
+        if (cityQ.getSelectedItem() == null) {
+            Toast.makeText(this, "No Data Found", Toast.LENGTH_SHORT).show();
+            return;
+        }
         spinnerD = cityQ.getSelectedItem().toString();
         queryD = query.getText().toString();
         // The argument order must match the dialogQuery declaration: mobile, email, the issue text,
@@ -185,9 +188,9 @@ public class NextLawyer extends AppCompatActivity {
             public void onResponse(Call<DialogQueryResponse> call, Response<DialogQueryResponse> response) {
 
                 DialogQueryResponse resource = response.body();
-                // Only "ok" (in any case) moves on. Any other value leaves the user on this form
-                // without a message.
-                if(resource.getSuccess().equalsIgnoreCase("ok"))
+                // Only "ok" (in any case) moves on. Any other value, or an error reply with no body,
+                // leaves the user on this form without a message.
+                if(resource != null && "ok".equalsIgnoreCase(resource.getSuccess()))
                 {
                     Intent intent = new Intent(NextLawyer.this, ProfileCongratsSubmit.class);
                     intent.putExtra("Spinner",spinnerD);

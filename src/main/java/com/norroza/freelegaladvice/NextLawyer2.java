@@ -83,7 +83,7 @@ public class NextLawyer2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Submission goes ahead only when the query text holds at least one non-whitespace
-                // character. The city choice is not checked here.
+                // character. The city choice is checked in submitDialog.
                 if (validateLogin()) {
                     submitDialog();
                 }
@@ -104,9 +104,8 @@ public class NextLawyer2 extends AppCompatActivity {
             @Override
             public void onResponse(Call<CityListViewResponse> call, Response<CityListViewResponse> response) {
                 CityListViewResponse login = response.body();
-                // If the body is null (for example on a non-2xx reply), this line throws before
-                // the null check below.
-                List<CityListViewModel> loginData = login.getSuccess();
+                // A null body (for example on a non-2xx reply) counts as a null list.
+                List<CityListViewModel> loginData = login != null ? login.getSuccess() : null;
                 if (loginData != null) {
                     cityModel.clear();
                     cityModel.addAll(login.getSuccess());
@@ -146,12 +145,16 @@ public class NextLawyer2 extends AppCompatActivity {
     }
     /**
      * Sends the selected city and query text along with the stored mobile number and email. Only a
-     * success value equal to "ok" (any case) moves on to the profile screen. Any other value
-     * leaves the user here with no message.
+     * success value equal to "ok" (any case) moves on to the profile screen. Any other value, or
+     * an error reply with no body, leaves the user here with no message.
      */
     public void submitDialog() {
-        // getSelectedItem() is null while the spinner has no adapter or no items, so this call
-        // needs the city list to have loaded.
+        // getSelectedItem() is null while the spinner has no adapter or no items, so the submit is
+        // refused until the city list has loaded.
+        if (cityQ.getSelectedItem() == null) {
+            Toast.makeText(this, "No Data Found", Toast.LENGTH_SHORT).show();
+            return;
+        }
         spinnerD = cityQ.getSelectedItem().toString();
         queryD = query.getText().toString();
         Call<DialogQueryResponse> call2 = APIClient.getCliet().dialogQuery(mobileNoD,emailId, tempCity, queryD, spinnerD);
@@ -159,8 +162,8 @@ public class NextLawyer2 extends AppCompatActivity {
             @Override
             public void onResponse(Call<DialogQueryResponse> call, Response<DialogQueryResponse> response) {
                 DialogQueryResponse dialogQueryResponse = response.body();
-                String t = dialogQueryResponse.getSuccess();
-                if (t.equalsIgnoreCase("ok")) {
+                String t = dialogQueryResponse != null ? dialogQueryResponse.getSuccess() : null;
+                if ("ok".equalsIgnoreCase(t)) {
                     Intent intent = new Intent(NextLawyer2.this, ProfileSubmitQuery2.class);
                     intent.putExtra("Spinner", spinnerD);
                     intent.putExtra("Query",queryD);

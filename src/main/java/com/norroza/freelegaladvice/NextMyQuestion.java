@@ -64,7 +64,7 @@ public class NextMyQuestion extends AppCompatActivity {
     }
     /**
      * Shows a non-cancelable progress dialog while the answers load. A non-null answer list shows
-     * the list layout, otherwise the image layout is shown.
+     * the list layout, otherwise (also on an error reply with no body) the image layout is shown.
      */
     public void getAnswerLawyer() {
         final ProgressDialog progressDialog = new ProgressDialog(this);
@@ -76,7 +76,7 @@ public class NextMyQuestion extends AppCompatActivity {
             @Override
             public void onResponse(Call<CustomQueryAnswer> call, Response<CustomQueryAnswer> response) {
                 CustomQueryAnswer modelQuestionResponse = response.body();
-                if (modelQuestionResponse.getSuccess() != null) {
+                if (modelQuestionResponse != null && modelQuestionResponse.getSuccess() != null) {
                     progressDialog.dismiss();
                     linearLayout1.setVisibility(View.VISIBLE);
                     linearLayout2.setVisibility(View.GONE);

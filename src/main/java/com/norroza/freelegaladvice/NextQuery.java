@@ -98,6 +98,9 @@ public class NextQuery extends AppCompatActivity {
                 }
                 else if(question.length()==0){
                     Toast.makeText(NextQuery.this, "please enter question", Toast.LENGTH_SHORT).show();
+                }
+                else if(legalIssue.getSelectedItem()==null || city.getSelectedItem()==null){
+                    Toast.makeText(NextQuery.this, "No Data Found", Toast.LENGTH_SHORT).show();
                 } else{
                     // The congratulations screen opens as soon as the request is queued, before
                     // any reply. It appears even if the send later fails.
@@ -124,9 +127,7 @@ public class NextQuery extends AppCompatActivity {
             @Override
             public void onResponse(Call<CityListViewResponse> call, Response<CityListViewResponse> response) {
                 CityListViewResponse login = response.body();
-                List<CityListViewModel> loginData = login.getSuccess();
-                // When the list is null, the dialog stays up and cannot be dismissed, because it
-                // is non-cancelable.
+                List<CityListViewModel> loginData = login != null ? login.getSuccess() : null;
                 if (loginData != null) {
                     progressDialog.dismiss();
                     cityModel.clear();
@@ -141,6 +142,7 @@ public class NextQuery extends AppCompatActivity {
                     dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     city.setAdapter(dataAdapter);
                 } else {
+                    progressDialog.dismiss();
                     Toast.makeText(NextQuery.this, "No Data Found", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -154,7 +156,7 @@ public class NextQuery extends AppCompatActivity {
     }
     /**
      * Fills the legal issue spinner from getIssueData(), using each entry's name. It follows the
-     * same rules as the city load: append only, and the dialog stays up when the list is null.
+     * same rules as the city load: append only, and a null list shows "No Data Found".
      */
     private void getLawyerResponse() {
         final ProgressDialog progressDialog = new ProgressDialog(this);
@@ -166,8 +168,8 @@ public class NextQuery extends AppCompatActivity {
             @Override
             public void onResponse(Call<ClientListViewResponse> call, Response<ClientListViewResponse> response) {
                 ClientListViewResponse login = response.body();
-                // A null body throws here before the list check.
-                List<ClientListViewModel> loginData = login.getSuccess();
+                // A null body counts as a null list.
+                List<ClientListViewModel> loginData = login != null ? login.getSuccess() : null;
                 if (loginData != null) {
                     progressDialog.dismiss();
                     listLawyer.clear();
@@ -182,6 +184,7 @@ public class NextQuery extends AppCompatActivity {
                     dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     legalIssue.setAdapter(dataAdapter);
                 } else {
+                    progressDialog.dismiss();
                     Toast.makeText(NextQuery.this, "No Data Found", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -195,8 +198,7 @@ public class NextQuery extends AppCompatActivity {
     }
     /**
      * Sends the two selected spinner values, the subject, the question and the stored mobile
-     * number. Both spinners must hold a selection, or getSelectedItem() returns null and
-     * toString() throws.
+     * number. Both spinners must hold a selection; the submit button checks this before calling.
      */
     public void nextQuery() {
         String Legal= legalIssue.getSelectedItem().toString();
@@ -211,9 +213,10 @@ public class NextQuery extends AppCompatActivity {
             @Override
             public void onResponse(Call<NextQueryResponse> call, Response<NextQueryResponse> response) {
                 NextQueryResponse nextQueryResponse=response.body();
-                String nextQueryResponseSuccess=nextQueryResponse.getSuccess();
-                // Only "ok" (any case) shows a confirmation. Any other value is ignored silently.
-                if(nextQueryResponseSuccess.equalsIgnoreCase("ok")){
+                String nextQueryResponseSuccess=nextQueryResponse != null ? nextQueryResponse.getSuccess() : null;
+                // Only "ok" (any case) shows a confirmation. Any other value, or an error reply with
+                // no body, is ignored silently.
+                if("ok".equalsIgnoreCase(nextQueryResponseSuccess)){
                     Toast.makeText(NextQuery.this, "Query Submitted", Toast.LENGTH_SHORT).show();
 
                 }

@@ -96,7 +96,7 @@ public class ProfileCongratsSubmit extends AppCompatActivity {
                     public void onResponse(Call<CustomDialogResponse> call, Response<CustomDialogResponse> response) {
                         CustomDialogResponse customDialogResponse = response.body();
 
-                        if (customDialogResponse.getSuccess() != null) {
+                        if (customDialogResponse != null && customDialogResponse.getSuccess() != null) {
 
                             dialogList1.clear();
                             dialogList1.addAll(customDialogResponse.getSuccess());
@@ -116,8 +116,12 @@ public class ProfileCongratsSubmit extends AppCompatActivity {
 
     private void sendMail() {
 
-        // Needs at least two results; clicking before the response arrives, or with a shorter
-        // list, throws IndexOutOfBoundsException.
+        // Needs at least two results; before the response arrives, or with a shorter list, the
+        // tap is refused.
+        if (dialogList1.size() < 2) {
+            Toast.makeText(this, "No Data Found", Toast.LENGTH_SHORT).show();
+            return;
+        }
         toEmail = dialogList1.get(1).getEmail();
 
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -135,6 +139,10 @@ public class ProfileCongratsSubmit extends AppCompatActivity {
 
     private void sendMobile() {
 
+        if (dialogList1.size() < 2) {
+            Toast.makeText(this, "No Data Found", Toast.LENGTH_SHORT).show();
+            return;
+        }
         toMobile = dialogList1.get(1).getMobile();
 
         Toast.makeText(this, ""+toMobile, Toast.LENGTH_SHORT).show();

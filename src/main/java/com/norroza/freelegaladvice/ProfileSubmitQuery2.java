@@ -89,7 +89,7 @@ public class ProfileSubmitQuery2 extends AppCompatActivity {
                     public void onResponse(Call<CustomDialogResponse2> call, Response<CustomDialogResponse2> response) {
                         CustomDialogResponse2 customDialogResponse2 = response.body();
 
-                        if (customDialogResponse2.getSuccess() != null) {
+                        if (customDialogResponse2 != null && customDialogResponse2.getSuccess() != null) {
 
                             dialogList.clear();
                             dialogList.addAll(customDialogResponse2.getSuccess());
@@ -99,19 +99,22 @@ public class ProfileSubmitQuery2 extends AppCompatActivity {
                         }
                     }
 
-                    // A network failure gives no feedback, so the default layout text stays on
-                    // screen.
                     @Override
                     public void onFailure(Call<CustomDialogResponse2> call, Throwable t) {
 
+                        Toast.makeText(ProfileSubmitQuery2.this, "Server Issues", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
 
     private void sendMail() {
 
-        // Needs at least two results; before the response arrives the list is empty and this
-        // throws IndexOutOfBoundsException.
+        // Needs at least two results; before the response arrives the list is empty and the tap
+        // is refused.
+        if (dialogList.size() < 2) {
+            Toast.makeText(this, "No Data Found", Toast.LENGTH_SHORT).show();
+            return;
+        }
         toEmail = dialogList.get(1).getEmail();
 
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -128,6 +131,10 @@ public class ProfileSubmitQuery2 extends AppCompatActivity {
 
     private void sendPhone() {
 
+        if (dialogList.size() < 2) {
+            Toast.makeText(this, "No Data Found", Toast.LENGTH_SHORT).show();
+            return;
+        }
         toMobile = dialogList.get(1).getMobile();
 
         Uri number = Uri.parse("tel:" + toMobile);

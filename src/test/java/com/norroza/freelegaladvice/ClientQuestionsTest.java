@@ -159,6 +159,75 @@ public class ClientQuestionsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void errorRepliesCloseTheWaitAndASendWithoutListsIsRefused() throws Exception {
+        backendAnswersErrors();
+        MyQuestionAnswer mine = Robolectric.buildActivity(MyQuestionAnswer.class).setup().get();
+        NextMyQuestion answers = Robolectric.buildActivity(NextMyQuestion.class).setup().get();
+        NextQuery ask = Robolectric.buildActivity(NextQuery.class).setup().get();
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.linearImageQues).getVisibility());
+        assertEquals(View.VISIBLE, answers.findViewById(R.id.linearImageNext).getVisibility());
+        type(ask, R.id.subject, "Wages");
+        type(ask, R.id.question, "My employer has not paid me.");
+        click(ask, R.id.submit_query_button);
+        assertNull(nextStarted(ask));
+        for (Class<? extends Activity> screen : new Class[]{NextLawyer.class, NextLawyer2.class}) {
+            ShadowToast.reset();
+            Activity form = Robolectric.buildActivity(screen).setup().get();
+            waitUntil(() -> "No Data Found".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+            type(form, screen == NextLawyer.class ? R.id.edit_dialog_query : R.id.edit_dialog_query1, "Deposit?");
+            click(form, screen == NextLawyer.class ? R.id.query_dialog : R.id.query_dialog1);
+            assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void aSendThatGetsAnErrorReplyLeavesTheFormOpen() throws Exception {
+        NextQuery ask = Robolectric.buildActivity(NextQuery.class).setup().get();
+        NextLawyer form = Robolectric.buildActivity(NextLawyer.class).setup().get();
+        NextLawyer2 form2 = Robolectric.buildActivity(NextLawyer2.class).setup().get();
+        waitUntil(() -> ((Spinner) ask.findViewById(R.id.select_issue_drop)).getCount() == 6
+                && ((Spinner) ask.findViewById(R.id.select_city_drop)).getCount() == 4
+                && ((Spinner) form.findViewById(R.id.city_query_spinner)).getCount() == 4
+                && ((Spinner) form2.findViewById(R.id.city_query_spinner1)).getCount() == 4);
+        backendAnswersErrors();
+        type(ask, R.id.subject, "Wages");
+        type(ask, R.id.question, "My employer has not paid me.");
+        click(ask, R.id.submit_query_button);
+        type(form, R.id.edit_dialog_query, "Deposit?");
+        click(form, R.id.query_dialog);
+        type(form2, R.id.edit_dialog_query1, "Deposit?");
+        click(form2, R.id.query_dialog1);
+        letRepliesArrive();
+        assertFalse(form.isFinishing() || form2.isFinishing());
+    }
+
+    @Test
+    public void confirmationsWithoutALawyerRefuseContactAndTellAFailedSend() throws Exception {
+        backendAnswersErrors();
+        Activity done = Robolectric.buildActivity(ProfileCongratsSubmit.class).setup().get();
+        Activity done2 = Robolectric.buildActivity(ProfileSubmitQuery2.class).setup().get();
+        letRepliesArrive();
+        ShadowToast.reset();
+        click(done, R.id.custom_email);
+        click(done, R.id.custom_mobile);
+        click(done2, R.id.custom_email1);
+        click(done2, R.id.custom_mobile1);
+        assertEquals(4, ShadowToast.shownToastCount());
+        assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
+        backendUnreachable();
+        Robolectric.buildActivity(ProfileSubmitQuery2.class).setup();
+        waitUntil(() -> "Server Issues".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Lets the replies to the requests sent so far arrive; a crash in their callbacks fails the test. */
+    private static void letRepliesArrive() {
+        long end = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
     private Navigation home() {
         LogInPreferance.getInstance(RuntimeEnvironment.getApplication()).setLogged(true);
         return Robolectric.buildActivity(Navigation.class).setup().get();
