@@ -212,22 +212,22 @@ public class ClientHomeTest {
         backendAnswersErrors();
         ProfileClient profile = Robolectric.buildActivity(ProfileClient.class,
                 new Intent(app, ProfileClient.class).putExtra("LawyerId", "1")).setup().get();
-        waitForDialogToClose();
+        waitForDialogsToClose();
         click(profile, R.id.profile_layout_3);
-        waitForDialogToClose();
+        waitForDialogsToClose();
         assertEquals(View.VISIBLE, profile.findViewById(R.id.linearImage).getVisibility());
         ProfileClient2 profile2 = Robolectric.buildActivity(ProfileClient2.class,
                 new Intent(app, ProfileClient2.class).putExtra("LawyerNO", "3")).setup().get();
-        waitForDialogToClose();
+        waitForDialogsToClose();
         click(profile2, R.id.profile_layout_5);
-        waitForDialogToClose();
+        waitForDialogsToClose();
         assertEquals(View.VISIBLE, profile2.findViewById(R.id.linearImage1).getVisibility());
         String[] keys = {"AboutId", "AboutId1", "CasesId", "CasesId1", "CourtId", "CourtId1"};
         List<Class<? extends Activity>> pages = List.of(ProfileAbout.class, ProfileAbout1.class, ProfileCases.class,
                 ProfileCases1.class, ProfileCourt.class, ProfileCourt1.class);
         for (int i = 0; i < keys.length; i++) {
             Robolectric.buildActivity(pages.get(i), new Intent(app, pages.get(i)).putExtra(keys[i], "1")).setup();
-            waitForDialogToClose();
+            waitForDialogsToClose();
             assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
         }
     }
@@ -237,16 +237,16 @@ public class ClientHomeTest {
         for (String failure : new String[] {"No Data Found", "Server Issues"}) {
             if (failure.equals("Server Issues")) backendUnreachable();
             Robolectric.buildActivity(ProfileAbout.class, new Intent(app, ProfileAbout.class).putExtra("AboutId", "99")).setup();
-            waitForDialogToClose();
+            waitForDialogsToClose();
             assertEquals(failure, ShadowToast.getTextOfLatestToast());
             Robolectric.buildActivity(ProfileAbout1.class, new Intent(app, ProfileAbout1.class).putExtra("AboutId1", "99")).setup();
-            waitForDialogToClose();
+            waitForDialogsToClose();
             assertEquals(failure, ShadowToast.getTextOfLatestToast());
         }
     }
 
     private static void assertNoData(int toasts) {
-        waitForDialogToClose();
+        waitForDialogsToClose();
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
     }

@@ -76,10 +76,10 @@ public class ClientQuestionsTest {
     @Test
     public void freeQueryRefusesEmptyListsAndSaysWhenTheServerAnswersAnError() {
         AskQueryFree loaded = Robolectric.buildActivity(AskQueryFree.class).setup().get();
-        waitUntil(ClientQuestionsTest::dialogsClosed);
+        waitForDialogsToClose();
         backendAnswersErrors();
         AskQueryFree empty = Robolectric.buildActivity(AskQueryFree.class).setup().get();
-        waitUntil(ClientQuestionsTest::dialogsClosed);
+        waitForDialogsToClose();
         assertEquals(3, ShadowToast.shownToastCount());
         askFree(empty);
         assertEquals("Empty Field", ShadowToast.getTextOfLatestToast());
@@ -180,7 +180,7 @@ public class ClientQuestionsTest {
         MyQuestionAnswer mine = Robolectric.buildActivity(MyQuestionAnswer.class).setup().get();
         NextMyQuestion answers = Robolectric.buildActivity(NextMyQuestion.class).setup().get();
         NextQuery ask = Robolectric.buildActivity(NextQuery.class).setup().get();
-        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        waitForDialogsToClose();
         assertEquals(View.VISIBLE, mine.findViewById(R.id.linearImageQues).getVisibility());
         assertEquals(View.VISIBLE, answers.findViewById(R.id.linearImageNext).getVisibility());
         type(ask, R.id.subject, "Wages");
@@ -237,19 +237,9 @@ public class ClientQuestionsTest {
         waitUntil(() -> "Server Issues".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Lets the replies to the requests sent so far arrive; a crash in their callbacks fails the test. */
-    private static void letRepliesArrive() {
-        long end = System.currentTimeMillis() + 2000;
-        waitUntil(() -> System.currentTimeMillis() > end);
-    }
-
     private Navigation home() {
         LogInPreferance.getInstance(RuntimeEnvironment.getApplication()).setLogged(true);
         return Robolectric.buildActivity(Navigation.class).setup().get();
-    }
-
-    private static boolean dialogsClosed() {
-        return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
     }
 
     private void askFree(AskQueryFree ask) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Lawyer sign-up, login and the forgotten-password screen, all reached from MainActivity. */
@@ -94,7 +92,7 @@ public class LawyerAccountTest {
     public void signUpWithoutCityAndStateListsIsRefused() {
         backendAnswersErrors();
         LawyerSignUp signUp = Robolectric.buildActivity(LawyerSignUp.class).setup().get();
-        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        waitForDialogsToClose();
         fill(signUp, "9820000103", "nisha@example.com", "nisha@2024");
         click(signUp, R.id.lawyer_signup);
         assertEquals("Please Select City and State", ShadowToast.getTextOfLatestToast());
@@ -107,9 +105,7 @@ public class LawyerAccountTest {
         fill(signUp, "9820000104", "nisha@example.com", "nisha@2024");
         backendAnswersErrors();
         click(signUp, R.id.lawyer_signup);
-        // An error reply changes nothing on screen, so wait long enough for it to arrive.
-        long end = System.currentTimeMillis() + 1000;
-        waitUntil(() -> System.currentTimeMillis() > end);
+        letRepliesArrive();
         assertNull(nextStarted(signUp));
     }
 

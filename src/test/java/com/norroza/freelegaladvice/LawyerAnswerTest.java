@@ -87,9 +87,7 @@ public class LawyerAnswerTest {
         LawyerCongratsInfo info = Robolectric.buildActivity(LawyerCongratsInfo.class,
                 new Intent().putExtra("MobileInfo", "9830000301")).setup().get();
         LawyerProxy proxy = Robolectric.buildActivity(LawyerProxy.class).setup().get();
-        // An error reply changes nothing on screen, so wait long enough for it to arrive.
-        long end = System.currentTimeMillis() + 1000;
-        waitUntil(() -> System.currentTimeMillis() > end);
+        letRepliesArrive();
         assertNull(nextStarted(answer));
         assertEquals("", text(info, R.id.congrats_name));
         assertNull(((ListView) proxy.findViewById(R.id.deshList)).getAdapter());

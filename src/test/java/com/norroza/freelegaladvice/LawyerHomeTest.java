@@ -63,9 +63,7 @@ public class LawyerHomeTest {
         backendAnswersErrors();
         LawyerNavigation home = Robolectric.buildActivity(LawyerNavigation.class).setup().get();
         waitUntil(() -> "Server Issues".equals(ShadowToast.getTextOfLatestToast()));
-        // An error reply changes nothing on screen, so wait long enough for it to arrive.
-        long end = System.currentTimeMillis() + 1000;
-        waitUntil(() -> System.currentTimeMillis() > end);
+        letRepliesArrive();
         assertNull(((ListView) home.findViewById(R.id.show_list)).getAdapter());
 
         LawyerContactUs contact = Robolectric.buildActivity(LawyerContactUs.class, drawer(home, R.id.law_nav_contact)).setup().get();

@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -47,9 +48,18 @@ final class TestSupport {
         }
     }
 
-    /** Waits until the last dialog shown, such as a request's progress dialog, has closed. */
-    static void waitForDialogToClose() {
-        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    /** Waits until every dialog shown so far, such as a request's progress dialog, has closed. */
+    static void waitForDialogsToClose() {
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    /**
+     * Lets the replies to the requests sent so far arrive, where they change nothing on screen; a
+     * crash in their callbacks fails the test.
+     */
+    static void letRepliesArrive() {
+        long end = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** Runs the main looper until the condition holds, as replies arrive from the server. */
