@@ -52,8 +52,8 @@ public class AllLegalIssues extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_legal_issues);
 
-        listView = (ListView)findViewById(R.id.legalList);
-        theFilter = (EditText)findViewById(R.id.editlegal);
+        listView = findViewById(R.id.legalList);
+        theFilter = findViewById(R.id.editlegal);
 
         // The request runs asynchronously, so the adapter is only created in the callback; until
         // then customLegalIssues stays null.
@@ -76,7 +76,7 @@ public class AllLegalIssues extends AppCompatActivity {
                 // list.
                 window.setGravity(Gravity.BOTTOM);
 
-                Button yesBtn = (Button) dialog.findViewById(R.id.next_page);
+                Button yesBtn = dialog.findViewById(R.id.next_page);
 
                 yesBtn.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -68,13 +68,13 @@ public class AskQueryFree extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_ask_query_free);
 
-        queryName = (EditText) findViewById(R.id.query_name);
-        queryEmail = (EditText) findViewById(R.id.query_email);
-        queryMobile = (EditText) findViewById(R.id.query_mobile);
-        queryQ = (EditText) findViewById(R.id.query_sentence);
-        querySpinner = (Spinner) findViewById(R.id.querySpinner);
-        querySpinnerCity = (Spinner) findViewById(R.id.querySpinnerCity);
-        querySpinnerState = (Spinner) findViewById(R.id.querySpinnerState);
+        queryName = findViewById(R.id.query_name);
+        queryEmail = findViewById(R.id.query_email);
+        queryMobile = findViewById(R.id.query_mobile);
+        queryQ = findViewById(R.id.query_sentence);
+        querySpinner = findViewById(R.id.querySpinner);
+        querySpinnerCity = findViewById(R.id.querySpinnerCity);
+        querySpinnerState = findViewById(R.id.querySpinnerState);
 
         awesomeValidation = new AwesomeValidation(ValidationStyle.BASIC);
 
@@ -121,7 +121,7 @@ public class AskQueryFree extends AppCompatActivity {
         });
         getStateResponse();
 
-        submitQuery = (Button)findViewById(R.id.query_button);
+        submitQuery = findViewById(R.id.query_button);
         submitQuery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -19,7 +19,7 @@ public class Booking extends AppCompatActivity {
         setContentView(R.layout.activity_booking);
 
 
-        booking = (Button)findViewById(R.id.consultLawyer);
+        booking = findViewById(R.id.consultLawyer);
 
         booking.setOnClickListener(new View.OnClickListener() {
             @Override

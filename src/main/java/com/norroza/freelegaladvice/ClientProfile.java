@@ -46,12 +46,12 @@ public class ClientProfile extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_client_profile);
         // ----- FOR EDIT TEXT -----
-        name = (EditText)findViewById(R.id.edit_name);
-        mobile = (EditText)findViewById(R.id.edit_phone);
-        email = (EditText)findViewById(R.id.edit_email);
-        city = (EditText)findViewById(R.id.edit_city);
-        imageView = (CircleImageView) findViewById(R.id.update_profile_image);
-        camera = (ImageView) findViewById(R.id.edit_profile_image);
+        name = findViewById(R.id.edit_name);
+        mobile = findViewById(R.id.edit_phone);
+        email = findViewById(R.id.edit_email);
+        city = findViewById(R.id.edit_city);
+        imageView = findViewById(R.id.update_profile_image);
+        camera = findViewById(R.id.edit_profile_image);
         // ----- FOR SET TEXT ALREADY PRESSENT IN SHARED PREFERANCE ------
         name.setText(LogInPreferance.getInstance(getApplicationContext()).getName());
         mobile.setText(LogInPreferance.getInstance(getApplicationContext()).getMobileNo());
@@ -91,9 +91,9 @@ public class ClientProfile extends AppCompatActivity {
                 window.setGravity(Gravity.BOTTOM);
 
                 dialog.setTitle("Title...");
-                ImageView cameraPhoto=(ImageView)dialog.findViewById(R.id.imageViewCamera);
+                ImageView cameraPhoto=dialog.findViewById(R.id.imageViewCamera);
                 cameraPhoto.setImageResource(R.drawable.ic_photo_camera_black_24dp);
-                ImageView galleryPhoto=(ImageView)dialog.findViewById(R.id.imageViewGallery);
+                ImageView galleryPhoto=dialog.findViewById(R.id.imageViewGallery);
                 galleryPhoto.setImageResource(R.drawable.gallery);
                 cameraPhoto.setOnClickListener(new View.OnClickListener() {
                     @Override

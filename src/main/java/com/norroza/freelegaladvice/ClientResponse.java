@@ -16,8 +16,8 @@ public class ClientResponse extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_client_response);
-        Ques = (TextView)findViewById(R.id.client_response);
-        Ans = (TextView)findViewById(R.id.client_answer);
+        Ques = findViewById(R.id.client_response);
+        Ans = findViewById(R.id.client_answer);
         // ------ FOR INTENT DATA RECIVE --------
         Answer = getIntent().getStringExtra("Answer");
         Question= getIntent().getStringExtra("Question");

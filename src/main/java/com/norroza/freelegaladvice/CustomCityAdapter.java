@@ -62,7 +62,7 @@ public class CustomCityAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call and convertView is ignored.
         View recyclerView = layoutInflater.inflate(R.layout.custom_city, null);
-        TextView name = (TextView) recyclerView.findViewById(R.id.city_text);
+        TextView name = recyclerView.findViewById(R.id.city_text);
         name.setText(modelListCity.get(position).getCityName());
         return recyclerView;
     }

@@ -57,9 +57,9 @@ public class CustomDeshboard extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Each call inflates a fresh row, since convertView is not reused.
         View recyclerView = layoutInflater.inflate(R.layout.custom_dash_answer, null);
-        TextView question = (TextView) recyclerView.findViewById(R.id.dashQuestion);
-        TextView anwsr = (TextView) recyclerView.findViewById(R.id.deshAnswer);
-        TextView date = (TextView) recyclerView.findViewById(R.id.textDate);
+        TextView question = recyclerView.findViewById(R.id.dashQuestion);
+        TextView anwsr = recyclerView.findViewById(R.id.deshAnswer);
+        TextView date = recyclerView.findViewById(R.id.textDate);
 
         // Each row shows its item's query, answer and date.
         question.setText(modelListDash.get(position).getQuery());

@@ -56,7 +56,7 @@ public class CustomLawyerCases  extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated each time; convertView is ignored.
         View recycleView = layoutInflater.inflate(R.layout.cases_lawyer_custom,null);
-        TextView casesName = (TextView) recycleView.findViewById(R.id.casesName);
+        TextView casesName = recycleView.findViewById(R.id.casesName);
         casesName.setText(modelsCases.get(position).getEnterfield());
         return recycleView;
     }

@@ -56,7 +56,7 @@ public class CustomLawyerCases1  extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated each time; convertView is ignored.
         View recycleView = layoutInflater.inflate(R.layout.cases_lawyer_custom_1,null);
-        TextView casesName1 = (TextView) recycleView.findViewById(R.id.casesName1);
+        TextView casesName1 = recycleView.findViewById(R.id.casesName1);
         casesName1.setText(modelsCases1.get(position).getField());
        return recycleView;
     }

@@ -63,13 +63,13 @@ public class CustomLawyerTop extends BaseAdapter {
     @Override                       // for inflate xml file(layout)
     public View getView(final int position, View convertView, ViewGroup parent) {
         View recyclerView = layoutInflater.inflate(R.layout.custom_toplist, null);
-        TextView name = (TextView) recyclerView.findViewById(R.id.lawyer_textName);
-        ImageView im = (ImageView) recyclerView.findViewById(R.id.lawyer_image);
-        TextView experience = (TextView) recyclerView.findViewById(R.id.lawyer_textExperience);
-        TextView rating = (TextView) recyclerView.findViewById(R.id.lawyer_rate);
-        TextView address = (TextView) recyclerView.findViewById(R.id.lawyer_address);
+        TextView name = recyclerView.findViewById(R.id.lawyer_textName);
+        ImageView im = recyclerView.findViewById(R.id.lawyer_image);
+        TextView experience = recyclerView.findViewById(R.id.lawyer_textExperience);
+        TextView rating = recyclerView.findViewById(R.id.lawyer_rate);
+        TextView address = recyclerView.findViewById(R.id.lawyer_address);
         // Each row gets its own listener, which captures the final position for that row.
-        connect = (Button) recyclerView.findViewById(R.id.lawyer_button);
+        connect = recyclerView.findViewById(R.id.lawyer_button);
 
         // -------FOR PASS THE DATA TO ANOTHER ACTIVITY -------
         connect.setOnClickListener(new View.OnClickListener() {

@@ -60,8 +60,8 @@ public class CustomLegalIssues extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call, so the font setup below runs again for each row.
         View recyclerView = layoutInflater.inflate(R.layout.custom_legallist, null);
-        TextView name = (TextView) recyclerView.findViewById(R.id.legalIssueName);
-        ImageView im = (ImageView) recyclerView.findViewById(R.id.legalIssueImage);
+        TextView name = recyclerView.findViewById(R.id.legalIssueName);
+        ImageView im = recyclerView.findViewById(R.id.legalIssueImage);
 
         name.setText(modelList.get(position).getName());
         // Picasso loads the image URL into this row's own view.

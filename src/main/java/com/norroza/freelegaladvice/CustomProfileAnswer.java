@@ -59,9 +59,9 @@ public class CustomProfileAnswer extends BaseAdapter {
         View recyclerView = layoutInflater.inflate(R.layout.custom_profile_answer, null);
         // The question text goes into the view with the id dashAnswer, while the answer goes into
         // profileAnswer.
-        TextView question = (TextView) recyclerView.findViewById(R.id.dashAnswer);
-        TextView anwsr = (TextView) recyclerView.findViewById(R.id.profileAnswer);
-        TextView date = (TextView) recyclerView.findViewById(R.id.profiletextDate);
+        TextView question = recyclerView.findViewById(R.id.dashAnswer);
+        TextView anwsr = recyclerView.findViewById(R.id.profileAnswer);
+        TextView date = recyclerView.findViewById(R.id.profiletextDate);
 
         question.setText(modelListAnswerProfile.get(position).getQuery());
         anwsr.setText(modelListAnswerProfile.get(position).getAnswer());

@@ -45,8 +45,8 @@ public class CustomRecyclerAdap extends RecyclerView.Adapter<CustomRecyclerAdap.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.recycleImage);
-            name = (TextView) itemView.findViewById(R.id.recycleName);
+            image = itemView.findViewById(R.id.recycleImage);
+            name = itemView.findViewById(R.id.recycleName);
         }
     }
 }

@@ -66,16 +66,16 @@ public class LawyerNavigation extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lawyer_navigation);
-        bottomNavigationView1 = (BottomNavigationView) findViewById(R.id.bottom_nav_law);
+        bottomNavigationView1 = findViewById(R.id.bottom_nav_law);
 
         // The listener field is declared further down, but field initializers run before onCreate,
         // so it is already assigned here.
         bottomNavigationView1.setOnNavigationItemSelectedListener(navLawCustom);
-        dashLayout = (LinearLayout) findViewById(R.id.dash);
-        listLinearLayout = (LinearLayout) findViewById(R.id.listLinear);
+        dashLayout = findViewById(R.id.dash);
+        listLinearLayout = findViewById(R.id.listLinear);
 
 
-        law_dl = (DrawerLayout) findViewById(R.id.law_nav_drawer);
+        law_dl = findViewById(R.id.law_nav_drawer);
         law_t = new ActionBarDrawerToggle(this, law_dl, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         law_dl.addDrawerListener(law_t);
         // Syncing after adding the listener makes the toolbar icon match the drawer's current open
@@ -87,7 +87,7 @@ public class LawyerNavigation extends AppCompatActivity {
         // number.
         mobileNo = LawyerPreference.getInstance(getApplicationContext()).getLawMobile();
 
-        listViewDash = (ListView) findViewById(R.id.show_list);
+        listViewDash = findViewById(R.id.show_list);
         listViewDash.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -112,7 +112,7 @@ public class LawyerNavigation extends AppCompatActivity {
 
 
         //////////////navigation drawer
-        law_nv = (NavigationView) findViewById(R.id.law_nv);
+        law_nv = findViewById(R.id.law_nv);
 
 
         law_nv.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {

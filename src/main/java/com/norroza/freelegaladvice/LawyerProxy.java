@@ -40,7 +40,7 @@ public class LawyerProxy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lawyer_proxy);
 
-        listViewAns = (ListView) findViewById(R.id.deshList);
+        listViewAns = findViewById(R.id.deshList);
         listViewAns.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -70,18 +70,18 @@ public class LawyerSignUp extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setContentView(R.layout.activity_lawyer_sign_up);
 
-        signUp = (Button) findViewById(R.id.lawyer_signup);
-        lawyerName = (EditText) findViewById(R.id.lawyer_sign_up_name);
-        lawyerMobile = (EditText) findViewById(R.id.lawyer_sign_up_phone);
-        lawyerEmail = (EditText) findViewById(R.id.lawyer_sign_up_email);
-        lawyerPassword = (EditText) findViewById(R.id.lawyer_sign_up_pass);
-        lawyerYear = (EditText) findViewById(R.id.lawyer_prac_year);
-        lawyerEnroll = (EditText) findViewById(R.id.lawyer_enrollment);
-        lawyerAdd = (EditText) findViewById(R.id.lawyer_sign_up_address);
-        lawyerCity = (Spinner) findViewById(R.id.lawyer_signUp_city);
-        lawyerState = (Spinner) findViewById(R.id.lawyer_signUp_state);
+        signUp = findViewById(R.id.lawyer_signup);
+        lawyerName = findViewById(R.id.lawyer_sign_up_name);
+        lawyerMobile = findViewById(R.id.lawyer_sign_up_phone);
+        lawyerEmail = findViewById(R.id.lawyer_sign_up_email);
+        lawyerPassword = findViewById(R.id.lawyer_sign_up_pass);
+        lawyerYear = findViewById(R.id.lawyer_prac_year);
+        lawyerEnroll = findViewById(R.id.lawyer_enrollment);
+        lawyerAdd = findViewById(R.id.lawyer_sign_up_address);
+        lawyerCity = findViewById(R.id.lawyer_signUp_city);
+        lawyerState = findViewById(R.id.lawyer_signUp_state);
 
-        eye = (CheckBox) findViewById(R.id.lawyer_eye);
+        eye = findViewById(R.id.lawyer_eye);
         eye.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -40,16 +40,16 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mobile = (EditText) findViewById(R.id.login_mobile);
-        password = (EditText) findViewById(R.id.login_password);
-        clientLogin = (Button) findViewById(R.id.client_login);
-        lawyerLogin = (Button) findViewById(R.id.lawyer_login);
-        clientSignUp = (TextView) findViewById(R.id.main_client_signup);
-        lawyerSignUp = (TextView) findViewById(R.id.main_lawyer_signup);
-        askFree = (TextView) findViewById(R.id.main_ask_free);
-        forgetPassword = (TextView) findViewById(R.id.main_forget_password);
-        lawyerForgetPassword = (TextView) findViewById(R.id.main_lawyer_forget_password);
-        searchCity = (TextView) findViewById(R.id.main_search_city);
+        mobile = findViewById(R.id.login_mobile);
+        password = findViewById(R.id.login_password);
+        clientLogin = findViewById(R.id.client_login);
+        lawyerLogin = findViewById(R.id.lawyer_login);
+        clientSignUp = findViewById(R.id.main_client_signup);
+        lawyerSignUp = findViewById(R.id.main_lawyer_signup);
+        askFree = findViewById(R.id.main_ask_free);
+        forgetPassword = findViewById(R.id.main_forget_password);
+        lawyerForgetPassword = findViewById(R.id.main_lawyer_forget_password);
+        searchCity = findViewById(R.id.main_search_city);
 
         clientLogin.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ViewGroup vg = (ViewGroup) findViewById(R.id.root);
+        ViewGroup vg = findViewById(R.id.root);
         new FontType(mActivity, vg);
     }
 

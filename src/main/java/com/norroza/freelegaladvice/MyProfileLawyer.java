@@ -19,16 +19,16 @@ public class MyProfileLawyer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_profile_lawyer);
-        name = (TextView) findViewById(R.id.law_profile_name);
-        mobile = (TextView) findViewById(R.id.law_profile_mobile);
-        email = (TextView) findViewById(R.id.law_profile_email);
-        address = (TextView) findViewById(R.id.law_profile_address);
+        name = findViewById(R.id.law_profile_name);
+        mobile = findViewById(R.id.law_profile_mobile);
+        email = findViewById(R.id.law_profile_email);
+        address = findViewById(R.id.law_profile_address);
         LawyerPreference law = LawyerPreference.getInstance(getApplicationContext());
         name.setText(law.getLawName());
         mobile.setText(law.getLawMobile());
         email.setText(law.getLawEmail());
         address.setText(law.getLawAddress());
-        ViewGroup vg = (ViewGroup) findViewById(R.id.root);
+        ViewGroup vg = findViewById(R.id.root);
         new FontType(this, vg);
     }
 }

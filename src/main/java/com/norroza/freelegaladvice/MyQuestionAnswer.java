@@ -53,7 +53,7 @@ public class MyQuestionAnswer extends AppCompatActivity {
         // Read once here; showQuestion sends this value, so it must be set before that call.
         mobileNo = LogInPreferance.getInstance( getApplicationContext() ).getMobileNo();
 
-        listView = (ListView) findViewById( R.id.questionAns );
+        listView = findViewById( R.id.questionAns );
         linearList = findViewById( R.id.linearListQues );
         linearImage = findViewById( R.id.linearImageQues );
 

@@ -89,10 +89,10 @@ public class Navigation extends AppCompatActivity {
 
 
 
-        lawyer = (TextView)findViewById( R.id.viewAllLawyer );
-        cases = (TextView)findViewById( R.id.viewAll );
-        query = (Button)findViewById( R.id.query );
-        issue = (LinearLayout)findViewById(R.id.search_issue);
+        lawyer = findViewById( R.id.viewAllLawyer );
+        cases = findViewById( R.id.viewAll );
+        query = findViewById( R.id.query );
+        issue = findViewById(R.id.search_issue);
 
         query.setOnClickListener( new View.OnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class Navigation extends AppCompatActivity {
 
 
 
-        this.horizontal_recycler_view = (RecyclerView) this.findViewById(R.id.recycle);
+        this.horizontal_recycler_view = this.findViewById(R.id.recycle);
 
         this.horizontalList = new ArrayList<ArraylistView>();
 
@@ -149,7 +149,7 @@ public class Navigation extends AppCompatActivity {
         horizontal_recycler_view.setNestedScrollingEnabled( false );
         horizontal_recycler_view.setAdapter(horizontalAdapter);
 
-        drawerLayout=(DrawerLayout)findViewById(R.id.drawer);
+        drawerLayout=findViewById(R.id.drawer);
         drawerToggle=new ActionBarDrawerToggle(this,drawerLayout,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(drawerToggle);
         // Syncs the hamburger icon with the drawer's current open or closed state.
@@ -157,7 +157,7 @@ public class Navigation extends AppCompatActivity {
         // Shows the home button that drawerToggle handles in onOptionsItemSelected.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        navigationView= (NavigationView)findViewById(R.id.nv);
+        navigationView= findViewById(R.id.nv);
 
         // At this point id is still its default value, so the drawer item looked up here is
         // whatever menu item matches that id.
@@ -238,7 +238,7 @@ public class Navigation extends AppCompatActivity {
             }
         });
 
-        listViewTop = (ListView) findViewById(R.id.listViewLawyer);
+        listViewTop = findViewById(R.id.listViewLawyer);
         getJSONResponse();
 
 
@@ -263,7 +263,7 @@ public class Navigation extends AppCompatActivity {
         } );
 
         //call method to initialize custom font
-        ViewGroup viewGroup = (ViewGroup) findViewById( R.id.drawer );
+        ViewGroup viewGroup = findViewById( R.id.drawer );
 
         // The constructor applies the custom font to the whole drawer view tree. The instance
         // itself is not kept.
@@ -321,7 +321,7 @@ public class Navigation extends AppCompatActivity {
                 dialog.setContentView(R.layout.custom_dialog_ligalissues);
 
 
-                final RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radioGroupissue);
+                final RadioGroup radioGroup = dialog.findViewById(R.id.radioGroupissue);
 
                 Window window = dialog.getWindow();
                 int width=LinearLayout.LayoutParams.MATCH_PARENT;
@@ -330,9 +330,9 @@ public class Navigation extends AppCompatActivity {
                 window.setLayout(width,heigth);
                 window.setGravity(Gravity.CENTER);
 
-                final Button button = (Button) dialog.findViewById(R.id.next_issue);
+                final Button button = dialog.findViewById(R.id.next_issue);
 
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.custom_image);
+                ImageView imageView = dialog.findViewById(R.id.custom_image);
 
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -347,7 +347,7 @@ public class Navigation extends AppCompatActivity {
                         {
                             int selectId = radioGroup.getCheckedRadioButtonId();
 
-                            radioButton = (RadioButton) dialog.findViewById(selectId);
+                            radioButton = dialog.findViewById(selectId);
 
                             // The cast assumes getText returns a String. That holds for plain
                             // text, but styled text would break it.

@@ -95,7 +95,7 @@ public class NextLawyer extends AppCompatActivity {
             }
         });
 
-        ViewGroup viewGroup = (ViewGroup) findViewById( R.id.root );
+        ViewGroup viewGroup = findViewById( R.id.root );
 
         FontType fontType = new FontType( mActivity, viewGroup );
     }

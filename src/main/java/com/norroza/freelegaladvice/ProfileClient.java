@@ -110,7 +110,7 @@ public class ProfileClient extends AppCompatActivity {
                 window.setLayout( WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT );
                 window.setGravity( Gravity.CENTER );
 
-                Button button = (Button) dialog.findViewById( R.id.next_issue );
+                Button button = dialog.findViewById( R.id.next_issue );
                 ImageView imageView = dialog.findViewById( R.id.custom_image );
 
                 button.setOnClickListener( new View.OnClickListener() {
@@ -124,7 +124,7 @@ public class ProfileClient extends AppCompatActivity {
                             // one of the radio buttons is checked
                             int selectedId = radioGroup.getCheckedRadioButtonId();
 
-                            radioButton1 = (RadioButton) dialog.findViewById( selectedId );
+                            radioButton1 = dialog.findViewById( selectedId );
 
                             // Assumes the button text is a String; other CharSequence types would
                             // fail this cast.
@@ -209,7 +209,7 @@ public class ProfileClient extends AppCompatActivity {
         getLawyerData();
 
         // Done last so every view set up above is covered by the font change.
-        ViewGroup view = (ViewGroup) findViewById( R.id.root );
+        ViewGroup view = findViewById( R.id.root );
         new FontType( context, view );
     }
 

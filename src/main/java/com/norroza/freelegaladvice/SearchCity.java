@@ -38,7 +38,7 @@ public class SearchCity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_city);
-        listView = (ListView) findViewById(R.id.city_list);
+        listView = findViewById(R.id.city_list);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

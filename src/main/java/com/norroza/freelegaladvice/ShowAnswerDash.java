@@ -18,8 +18,8 @@ public class ShowAnswerDash extends AppCompatActivity {
         setContentView(R.layout.activity_show_answer_dash);
 
 
-        question = (TextView) findViewById(R.id.dashboardQuestion);
-        answer = (TextView) findViewById(R.id.dashboardTextAnswer);
+        question = findViewById(R.id.dashboardQuestion);
+        answer = findViewById(R.id.dashboardTextAnswer);
 
         // Keys must match the caller's extras; a missing extra gives null and an empty view.
         String mQuestion = getIntent().getStringExtra("DeshQuestion");

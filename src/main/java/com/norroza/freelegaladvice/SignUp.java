@@ -68,13 +68,13 @@ public class SignUp extends AppCompatActivity {
         int uiOptions = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         decorView.setSystemUiVisibility(uiOptions);
         setContentView(R.layout.activity_sign_up);
-        name = (EditText) findViewById(R.id.sign_up_name);
-        phoneNo = (EditText) findViewById(R.id.sign_up_phone);
-        email = (EditText) findViewById(R.id.sign_up_email);
-        pass = (EditText) findViewById(R.id.sign_up_pass);
-        signUpSpinner = (Spinner) findViewById(R.id.signUp_city);
-        signUpState = (Spinner) findViewById(R.id.signUp_state);
-        eye = (CheckBox) findViewById(R.id.eye);
+        name = findViewById(R.id.sign_up_name);
+        phoneNo = findViewById(R.id.sign_up_phone);
+        email = findViewById(R.id.sign_up_email);
+        pass = findViewById(R.id.sign_up_pass);
+        signUpSpinner = findViewById(R.id.signUp_city);
+        signUpState = findViewById(R.id.signUp_state);
+        eye = findViewById(R.id.eye);
         eye.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
@@ -88,9 +88,9 @@ public class SignUp extends AppCompatActivity {
             }
         });
 
-        radioGroup = (RadioGroup) findViewById(R.id.sign_up_radio);
+        radioGroup = findViewById(R.id.sign_up_radio);
         awesomeValidation = new AwesomeValidation(ValidationStyle.BASIC);
-        signUp = (Button) findViewById(R.id.sign_button);
+        signUp = findViewById(R.id.sign_button);
         // Letters and spaces, with at most one dot between them, e.g. "J. Smith".
         awesomeValidation.addValidation(this, R.id.sign_up_name, "^[A-Za-z\\s]{1,}[\\.]{0,1}[A-Za-z\\s]{0,}$",R.string.nameerror);
         awesomeValidation.addValidation(this, R.id.sign_up_email, Patterns.EMAIL_ADDRESS, R.string.emailerror);
@@ -105,7 +105,7 @@ public class SignUp extends AppCompatActivity {
                 int selectedId = radioGroup.getCheckedRadioButtonId();
                 // Stays null when no radio button is checked, since getCheckedRadioButtonId
                 // returns -1.
-                radio = (RadioButton) findViewById(selectedId);
+                radio = findViewById(selectedId);
                 sendData();
             }
         });
@@ -136,7 +136,7 @@ public class SignUp extends AppCompatActivity {
             }
         });
         getStateResponse();
-        ViewGroup vg = (ViewGroup) findViewById(R.id.root);
+        ViewGroup vg = findViewById(R.id.root);
         new FontType(mActivity, vg);
     }
 

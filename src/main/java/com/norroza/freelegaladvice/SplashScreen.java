@@ -54,7 +54,7 @@ public class SplashScreen extends AppCompatActivity {
             }
         }, 2500);
         // The font is applied to the layout while the delay is still running.
-        ViewGroup vg = (ViewGroup) findViewById(R.id.root);
+        ViewGroup vg = findViewById(R.id.root);
         new FontType(mActivity, vg);
 
 

@@ -43,13 +43,13 @@ public class TopLawyer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_top_lawyer);
 
-        listViewTop = (ListView) findViewById(R.id.top_list);
-        search = (EditText)findViewById(R.id.filter);
+        listViewTop = findViewById(R.id.top_list);
+        search = findViewById(R.id.filter);
         // The request runs before the watcher is attached, but results arrive later, so text typed
         // before then finds no adapter.
         getJSONResponse();
         init();
-        ViewGroup vg = (ViewGroup)findViewById(R.id.root);
+        ViewGroup vg = findViewById(R.id.root);
         new FontType(mActivity,vg);
     }
     private  void init()
