@@ -94,8 +94,8 @@ public class AllLegalIssues extends AppCompatActivity {
         });
 
         ViewGroup viewGroup = findViewById(R.id.root);
-        // Created for its effect on the views under the root group; the reference is not kept.
-        FontType type = new FontType(context,viewGroup);
+        // Applies the font to the views under the root group.
+        new FontType(context,viewGroup);
 
     }
 

@@ -128,7 +128,7 @@ public class ClientProfile extends AppCompatActivity {
 
         // --------FOR FONT TYPE CHANGE  ---------
         ViewGroup root = findViewById(R.id.root);
-        FontType fontType = new FontType(ClientProfile.this, root);
+        new FontType(ClientProfile.this, root);
     }   // END of ONCREATE.
 
     @Override

@@ -107,7 +107,7 @@ public class CustomLawyerTop extends BaseAdapter {
         // ------FOR FONT TYPE CHANGE  --------
         ViewGroup root = recyclerView.findViewById(R.id.root);
         // Font styling is applied again to every new row, since each one is freshly inflated.
-        FontType fontType = new FontType(context, root);
+        new FontType(context, root);
         return recyclerView;
     }
 

@@ -69,7 +69,7 @@ public class CustomLegalIssues extends BaseAdapter {
 
         // ------FOR FONT TYPE CHANGE  --------
         ViewGroup root = recyclerView.findViewById(R.id.root);
-        FontType fontType = new FontType(context, root);
+        new FontType(context, root);
         return recyclerView;
     }
 

@@ -140,7 +140,7 @@ public class LawyerSignUp extends AppCompatActivity {
         });
         getStateResponse();
         final ViewGroup root = findViewById(R.id.root);
-        FontType fontType = new FontType(mActivity, root);
+        new FontType(mActivity, root);
 
 
     }

@@ -265,9 +265,8 @@ public class Navigation extends AppCompatActivity {
         //call method to initialize custom font
         ViewGroup viewGroup = findViewById( R.id.drawer );
 
-        // The constructor applies the custom font to the whole drawer view tree. The instance
-        // itself is not kept.
-        FontType fontType = new FontType( mActivity, viewGroup );
+        // The constructor applies the custom font to the whole drawer view tree.
+        new FontType( mActivity, viewGroup );
 
     }
 
@@ -324,10 +323,7 @@ public class Navigation extends AppCompatActivity {
                 final RadioGroup radioGroup = dialog.findViewById(R.id.radioGroupissue);
 
                 Window window = dialog.getWindow();
-                int width=LinearLayout.LayoutParams.MATCH_PARENT;
-                int heigth=LinearLayout.LayoutParams.MATCH_PARENT;
-
-                window.setLayout(width,heigth);
+                window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
                 window.setGravity(Gravity.CENTER);
 
                 final Button button = dialog.findViewById(R.id.next_issue);

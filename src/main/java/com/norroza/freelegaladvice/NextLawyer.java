@@ -97,7 +97,7 @@ public class NextLawyer extends AppCompatActivity {
 
         ViewGroup viewGroup = findViewById( R.id.root );
 
-        FontType fontType = new FontType( mActivity, viewGroup );
+        new FontType( mActivity, viewGroup );
     }
 
     public boolean validateLogin()

@@ -92,7 +92,7 @@ public class NextLawyer2 extends AppCompatActivity {
         });
 
         ViewGroup viewGroup = findViewById(R.id.root);
-        FontType fontType = new FontType(mActivity, viewGroup);
+        new FontType(mActivity, viewGroup);
     }
     /**
      * Fills the city spinner from the server. Names are appended to cityNames without clearing it,

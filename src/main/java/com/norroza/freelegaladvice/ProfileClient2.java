@@ -144,7 +144,7 @@ public class ProfileClient2 extends AppCompatActivity {
 
                 // Fonts are applied after show(), once the dialog's view tree is in place.
                 ViewGroup root = dialog.findViewById(R.id.root);
-                FontType fontType = new FontType(ProfileClient2.this, root);
+                new FontType(ProfileClient2.this, root);
             }
         });
 
@@ -214,7 +214,7 @@ public class ProfileClient2 extends AppCompatActivity {
         getLawyerData1();
 
         ViewGroup root = findViewById(R.id.root);
-        FontType fontType = new FontType(ProfileClient2.this, root);
+        new FontType(ProfileClient2.this, root);
     }
 
     @Override
