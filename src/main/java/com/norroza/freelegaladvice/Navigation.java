@@ -334,8 +334,7 @@ public class Navigation extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
 
-                        // A value of -1 means no radio button is checked.
-                        if (radioGroup.getCheckedRadioButtonId() == -1)
+                        if (radioGroup.getCheckedRadioButtonId() == View.NO_ID)
                         {
                             Toast.makeText(context, "Please Select Issue", Toast.LENGTH_SHORT).show();
                         }

@@ -116,8 +116,7 @@ public class ProfileClient extends AppCompatActivity {
                 button.setOnClickListener( new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // -1 means no button in the group is checked.
-                        if (radioGroup.getCheckedRadioButtonId() == -1) {
+                        if (radioGroup.getCheckedRadioButtonId() == View.NO_ID) {
                             // no radio buttons are checked
                             Toast.makeText( context, "Please Select Issue", Toast.LENGTH_SHORT ).show();
                         } else {

@@ -108,9 +108,8 @@ public class ProfileClient2 extends AppCompatActivity {
 
                         int selectedId = radioGroup.getCheckedRadioButtonId();
 
-                        // getCheckedRadioButtonId returns -1 when nothing is checked, so
-                        // radioButton below is only looked up once an id exists.
-                        if (radioGroup.getCheckedRadioButtonId() == -1) {
+                        // radioButton below is only looked up once a button is checked.
+                        if (radioGroup.getCheckedRadioButtonId() == View.NO_ID) {
                             Toast.makeText(context, "Please Select Issue", Toast.LENGTH_SHORT).show();
                         } else {
                             selectedId = radioGroup.getCheckedRadioButtonId();
