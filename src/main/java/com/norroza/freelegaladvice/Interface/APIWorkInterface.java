@@ -35,7 +35,7 @@ import retrofit2.http.POST;
 public interface APIWorkInterface {
     @FormUrlEncoded
     @POST("quick_query.php")
-    Call<FreeQueryResponse> getQuery(@Field("name") String url, @Field("email") String email,
+    Call<FreeQueryResponse> getQuery(@Field("name") String name, @Field("email") String email,
                                      @Field("mobile") String mobile, @Field("issue") String issue, @Field("query") String query,
                                      @Field("city") String city, @Field("state") String state);
 
@@ -66,11 +66,11 @@ public interface APIWorkInterface {
 
     @FormUrlEncoded
     @POST("user_login.php")
-    Call<ClientLoginResponse> getData(@Field("mobile") String url, @Field("password") String pass);
+    Call<ClientLoginResponse> getData(@Field("mobile") String mobile, @Field("password") String pass);
 
     @FormUrlEncoded
     @POST("quick_legal.php")
-    Call<DialogQueryResponse> dialogQuery(@Field("mobile") String url, @Field("email") String em,
+    Call<DialogQueryResponse> dialogQuery(@Field("mobile") String mobile, @Field("email") String em,
                                           @Field("issue") String issue, @Field("description") String des,
                                           @Field("city") String city);
 
@@ -82,19 +82,19 @@ public interface APIWorkInterface {
 
 
     /**
-     * The parameter named pass is sent as the "case" field. This call and sendResQUE take
-     * identical fields and differ only in endpoint and response type.
+     * This call and sendResQUE take identical fields and differ only in endpoint and response
+     * type.
      */
     @FormUrlEncoded
     @POST("query_with_lawyer.php")
     Call<CustomDialogResponse> sendResponse(@Field("user") String user, @Field("id") String id,
-                                            @Field("Email_id") String email, @Field("case") String pass,
+                                            @Field("Email_id") String email, @Field("case") String legalCase,
                                             @Field("query") String query);
 
     @FormUrlEncoded
     @POST("query_with_lawyer_top.php")
     Call<CustomDialogResponse2> sendResQUE(@Field("user") String user, @Field("id") String id,
-                                           @Field("Email_id") String email, @Field("case") String pass,
+                                           @Field("Email_id") String email, @Field("case") String legalCase,
                                            @Field("query") String query);
 
     @FormUrlEncoded

@@ -9,21 +9,21 @@ import android.widget.TextView;
 
 public class FontType {
 
-    public Typeface typeFace_AmTypeWriter;
+    public Typeface typeFacePoppinsMedium;
 
     public FontType(Context context, ViewGroup viewGroup)
     {
 
-        typeFace_AmTypeWriter=Typeface.createFromAsset(context.getAssets(),"Poppins-Medium.ttf");
+        typeFacePoppinsMedium=Typeface.createFromAsset(context.getAssets(),"Poppins-Medium.ttf");
 
-        setFont(viewGroup,typeFace_AmTypeWriter);
+        setFont(viewGroup,typeFacePoppinsMedium);
 
     }
 
     public FontType(Context context)
     {
 
-        typeFace_AmTypeWriter=Typeface.createFromAsset(context.getAssets(),"Poppins-Medium.ttf");
+        typeFacePoppinsMedium=Typeface.createFromAsset(context.getAssets(),"Poppins-Medium.ttf");
 
     }
 
