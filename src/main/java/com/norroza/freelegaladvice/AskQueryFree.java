@@ -46,16 +46,16 @@ public class AskQueryFree extends AppCompatActivity {
     Spinner querySpinner;
     Spinner querySpinnerCity;
     Spinner querySpinnerState;
-    ArrayList<ClientListViewModel> queryLawyer = new ArrayList<>();
-    ArrayList<String> qL = new ArrayList<>();
-    String q;
+    ArrayList<ClientListViewModel> issueFree = new ArrayList<>();
+    ArrayList<String> freeIssue = new ArrayList<>();
+    String issue;
     EditText queryQ;
     Button submitQuery;
     private AwesomeValidation awesomeValidation;
 
     ArrayList<CityListViewModel> cityFree = new ArrayList<>();
     ArrayList<String> freeCity = new ArrayList<>();
-    String free;
+    String city;
     ArrayList<StateListViewModel> stateFree = new ArrayList<>();
     ArrayList<String> freeState = new ArrayList<>();
     String state;
@@ -95,7 +95,7 @@ public class AskQueryFree extends AppCompatActivity {
         });
         // Each of the three loaders below shows its own non-cancelable progress dialog, so up to
         // three can be stacked while the requests are in flight.
-        getLawyerResponse();
+        getIssueResponse();
 
         querySpinnerCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -125,7 +125,7 @@ public class AskQueryFree extends AppCompatActivity {
         submitQuery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (validateLogin()){
+                if (validateQuestion()){
                     sendQuery();
                 }
             }
@@ -135,9 +135,9 @@ public class AskQueryFree extends AppCompatActivity {
      * Only checks that the question text is non-blank; name and email are checked later by
      * awesomeValidation inside sendQuery.
      */
-    public boolean validateLogin(){
-        String mobile = queryQ.getText().toString();
-        if (mobile!=null && mobile.trim().length()!=0) {
+    public boolean validateQuestion(){
+        String question = queryQ.getText().toString();
+        if (question!=null && question.trim().length()!=0) {
             return true;
         }
 
@@ -156,15 +156,15 @@ public class AskQueryFree extends AppCompatActivity {
             Toast.makeText(AskQueryFree.this,"Empty Field",Toast.LENGTH_SHORT).show();
             return;
         }
-        String model = querySpinner.getSelectedItem().toString();
+        String issue = querySpinner.getSelectedItem().toString();
         String city = querySpinnerCity.getSelectedItem().toString();
         String state = querySpinnerState.getSelectedItem().toString();
-        String queryQ = this.queryQ.getText().toString();
+        String question = queryQ.getText().toString();
 
         // Sends nothing when the name or email rule fails; the validator shows the error on the
         // field instead.
         if (awesomeValidation.validate()) {
-            APIClient.getCliet().getQuery(name,email,mobile,model,queryQ,city,state)
+            APIClient.getCliet().getQuery(name,email,mobile,issue,question,city,state)
                     .enqueue(new Callback<FreeQueryResponse>() {
                         @Override
                         public void onResponse(Call<FreeQueryResponse> call, Response<FreeQueryResponse> response) {
@@ -192,7 +192,7 @@ public class AskQueryFree extends AppCompatActivity {
     /**
      * Fills querySpinner with the names of the same issues AllLegalIssues lists.
      */
-    private void getLawyerResponse() {
+    private void getIssueResponse() {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait");
@@ -204,23 +204,23 @@ public class AskQueryFree extends AppCompatActivity {
                     public void onResponse(Call<ClientListViewResponse> call, Response<ClientListViewResponse> response) {
 
                         ClientListViewResponse clientListViewResponse = response.body();
-                        int size ;
+                        int i ;
 
                         // Both branches dismiss the dialog; a null body or list shows a toast.
                         if (clientListViewResponse != null && clientListViewResponse.getSuccess() !=null ) {
                             progressDialog.dismiss();
-                            // queryLawyer is cleared, but qL is only appended to, so a second call
+                            // issueFree is cleared, but freeIssue is only appended to, so a second call
                             // would add every name again.
-                            queryLawyer.clear();
-                            queryLawyer.addAll(clientListViewResponse.getSuccess());
+                            issueFree.clear();
+                            issueFree.addAll(clientListViewResponse.getSuccess());
                             // Copies names in server order, so spinner position i matches
-                            // queryLawyer entry i.
-                            for (size=0 ; size<queryLawyer.size(); size++) {
+                            // issueFree entry i.
+                            for (i=0 ; i<issueFree.size(); i++) {
 
-                                q = queryLawyer.get(size).getName();
-                                qL.add(q);
+                                issue = issueFree.get(i).getName();
+                                freeIssue.add(issue);
                             }
-                            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(AskQueryFree.this, android.R.layout.simple_spinner_item, qL);
+                            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(AskQueryFree.this, android.R.layout.simple_spinner_item, freeIssue);
                             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             querySpinner.setAdapter(dataAdapter);
                         }
@@ -238,7 +238,7 @@ public class AskQueryFree extends AppCompatActivity {
     }
     /**
      * Fills querySpinnerCity with city names; freeCity is appended to without clearing, as with
-     * qL.
+     * freeIssue.
      */
     private void getCityResponse1() {
         final ProgressDialog progressDialog = new ProgressDialog(this);
@@ -252,16 +252,16 @@ public class AskQueryFree extends AppCompatActivity {
                     public void onResponse(Call<CityListViewResponse> call, Response<CityListViewResponse> response) {
 
                         CityListViewResponse r = response.body();
-                        int size;
+                        int i;
 
                         if (r != null && r.getSuccess() !=null) {
                             progressDialog.dismiss();
                             cityFree.clear();
                             cityFree.addAll(r.getSuccess());
-                            for (size=0 ; size<cityFree.size(); size++) {
+                            for (i=0 ; i<cityFree.size(); i++) {
 
-                                free = cityFree.get(size).getCityName();
-                                freeCity.add(free);
+                                city = cityFree.get(i).getCityName();
+                                freeCity.add(city);
                             }
                             ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(AskQueryFree.this, android.R.layout.simple_spinner_item, freeCity);
                             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -295,17 +295,17 @@ public class AskQueryFree extends AppCompatActivity {
                     public void onResponse(Call<StateListViewResponse> call, Response<StateListViewResponse> response) {
 
                         StateListViewResponse r = response.body();
-                        int size ;
+                        int i ;
                         if (r != null && r.getSuccess() !=null) {
                             progressDialog.dismiss();
 
                             stateFree.clear();
                             stateFree.addAll(r.getSuccess());
-                            for (size=0 ; size<stateFree.size(); size++) {
+                            for (i=0 ; i<stateFree.size(); i++) {
 
                                 // Reuses the state field, so after the loop it holds the last
                                 // state name in the list.
-                                state = stateFree.get(size).getState();
+                                state = stateFree.get(i).getState();
                                 freeState.add(state);
                             }
                             ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(AskQueryFree.this, android.R.layout.simple_spinner_item, freeState);

@@ -56,8 +56,8 @@ public class CustomLawyerCourt extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated each time; convertView is ignored.
         View recycleView = layoutInflater.inflate(R.layout.court_law_custom,null);
-        TextView casesName = recycleView.findViewById(R.id.casesName);
-        casesName.setText(modelsCourt.get(position).getCourt());
+        TextView courtName = recycleView.findViewById(R.id.casesName);
+        courtName.setText(modelsCourt.get(position).getCourt());
         return recycleView;
     }
 }

@@ -56,8 +56,8 @@ public class CustomLawyerCourt1  extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated each time; convertView is ignored.
         View recycleView = layoutInflater.inflate(R.layout.court_law_custom_1,null);
-        TextView casesName1 = recycleView.findViewById(R.id.casesName1);
-        casesName1.setText(modelsCourt1.get(position).getCourt());
+        TextView courtName1 = recycleView.findViewById(R.id.casesName1);
+        courtName1.setText(modelsCourt1.get(position).getCourt());
         return recycleView;
     }
 }

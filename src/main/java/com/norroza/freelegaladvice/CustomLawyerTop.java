@@ -76,9 +76,9 @@ public class CustomLawyerTop extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // Read at click time, so after updateList the position points into the new list.
-                String LSno = modelList1.get(position).getSno();
-                String LID = modelList1.get(position).getId();
-                String LNo = modelList1.get(position).getMobile();
+                String lawyerSno = modelList1.get(position).getSno();
+                String lawyerId = modelList1.get(position).getId();
+                String lawyerMobile = modelList1.get(position).getMobile();
 
                 Intent intent = new Intent(v.getContext(), ProfileClient2.class);
                 // NEW_TASK is needed when the row's context is not an Activity, for example the
@@ -86,9 +86,9 @@ public class CustomLawyerTop extends BaseAdapter {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // "LawyerNO" carries sno and "LawyerNo" carries the mobile number; the keys differ
                 // only by case, so the receiver must match each one exactly.
-                intent.putExtra("LawyerNO", LSno);
-                intent.putExtra("LawyerID", LID);
-                intent.putExtra("LawyerNo", LNo);
+                intent.putExtra("LawyerNO", lawyerSno);
+                intent.putExtra("LawyerID", lawyerId);
+                intent.putExtra("LawyerNo", lawyerMobile);
                 v.getContext().startActivity(intent);
 
             }

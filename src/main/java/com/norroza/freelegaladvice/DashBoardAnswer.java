@@ -34,7 +34,7 @@ public class DashBoardAnswer extends AppCompatActivity {
     Button buttonSubmit;
     ImageButton voice;
     EditText answerQuery;
-    String TempHolder,mobileDash,showSn0,mobileClient;
+    String questionText,mobileDash,showSn0,mobileClient;
     private final int REQ_CODE_SPEECH_INPUT = 200;
 
 
@@ -52,7 +52,7 @@ public class DashBoardAnswer extends AppCompatActivity {
 
         // The question text, serial number and client mobile all come from the launching intent
         // and may be null if an extra is missing.
-        TempHolder = getIntent().getStringExtra("ClickedValue");
+        questionText = getIntent().getStringExtra("ClickedValue");
         showSn0=getIntent().getStringExtra("ClickedSNo");
         mobileClient=getIntent().getStringExtra("ClickedMobile");
         LawyerPreference lawyerPreference=LawyerPreference.getInstance(getApplicationContext());
@@ -61,7 +61,7 @@ public class DashBoardAnswer extends AppCompatActivity {
         mobileDash=lawyerPreference.getLawMobile();
 
 
-        showQuestion.setText(TempHolder);
+        showQuestion.setText(questionText);
 
 
 
@@ -69,7 +69,7 @@ public class DashBoardAnswer extends AppCompatActivity {
            @Override
            public void onClick(View view) {
 
-               if (validateLogin()){
+               if (validateAnswer()){
                   sendAnswerDash();
                }
            }
@@ -85,10 +85,10 @@ public class DashBoardAnswer extends AppCompatActivity {
      * Checks that the answer field holds text other than whitespace; toasts and returns false when
      * it does not.
      */
-    public boolean validateLogin() {
-        String Question = answerQuery.getText().toString();
+    public boolean validateAnswer() {
+        String answer = answerQuery.getText().toString();
 
-        if (Question != null && Question.trim().length() != 0) {
+        if (answer != null && answer.trim().length() != 0) {
 
             return true;
         } else {
@@ -105,7 +105,7 @@ public class DashBoardAnswer extends AppCompatActivity {
     public void sendAnswerDash(){
         String ansDash=answerQuery.getText().toString();
 
-        APIClient.getCliet().sendDash(showSn0,mobileDash,TempHolder,ansDash).enqueue(new Callback<SendDashDataResponse>() {
+        APIClient.getCliet().sendDash(showSn0,mobileDash,questionText,ansDash).enqueue(new Callback<SendDashDataResponse>() {
             @Override
             public void onResponse(Call<SendDashDataResponse> call, Response<SendDashDataResponse> response) {
                 // body() is null for an unsuccessful HTTP response; that, like a missing success

@@ -36,9 +36,9 @@ import retrofit2.Response;
 public class NextLawyer extends AppCompatActivity {
 
     /**
-     * tempCity actually holds the legal-issue text from Navigation's "CITY" extra, not a city.
+     * issue holds the legal-issue text that Navigation sends as the "CITY" extra.
      */
-    String lawID,spinnerD,queryD,mobileNoD,emailId,tempCity;
+    String lawID,spinnerD,queryD,mobileNoD,emailId,issue;
 
     Activity mActivity = this;
     EditText query;
@@ -61,7 +61,7 @@ public class NextLawyer extends AppCompatActivity {
         
         email.setText(LogInPreferance.getInstance(getApplicationContext()).getEmailAdd());
 
-        tempCity = getIntent().getStringExtra("CITY");
+        issue = getIntent().getStringExtra("CITY");
         // "ID" is not set by Navigation's launch, so lawID can be null on that path.
         lawID = getIntent().getStringExtra( "ID" );
 
@@ -72,7 +72,7 @@ public class NextLawyer extends AppCompatActivity {
         cityQ.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                String collegeSelected = parent.getItemAtPosition(position).toString();
+                String item = parent.getItemAtPosition(position).toString();
 
             }
 
@@ -87,8 +87,8 @@ public class NextLawyer extends AppCompatActivity {
         submitQD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // validateLogin only checks that the query text is not blank.
-                if(validateLogin())
+                // validateQuery only checks that the query text is not blank.
+                if(validateQuery())
                 {
                     submitDialog();
                 }
@@ -100,11 +100,11 @@ public class NextLawyer extends AppCompatActivity {
         new FontType( mActivity, viewGroup );
     }
 
-    public boolean validateLogin()
+    public boolean validateQuery()
     {
-        String emailD = query.getText().toString();
+        String queryText = query.getText().toString();
         // getText never returns null for an EditText, so only the blank check matters here.
-        if (emailD != null && !emailD.trim().isEmpty()) {
+        if (queryText != null && !queryText.trim().isEmpty()) {
             return true;
         } else {
             Toast.makeText(this, "Empty Field", Toast.LENGTH_SHORT).show();
@@ -182,7 +182,7 @@ public class NextLawyer extends AppCompatActivity {
         queryD = query.getText().toString();
         // The argument order must match the dialogQuery declaration: mobile, email, the issue text,
         // query and then the city.
-        Call<DialogQueryResponse>  call = APIClient.getCliet().dialogQuery(mobileNoD,emailId,tempCity,queryD,spinnerD);
+        Call<DialogQueryResponse>  call = APIClient.getCliet().dialogQuery(mobileNoD,emailId,issue,queryD,spinnerD);
         call.enqueue(new Callback<DialogQueryResponse>() {
             @Override
             public void onResponse(Call<DialogQueryResponse> call, Response<DialogQueryResponse> response) {
@@ -198,7 +198,7 @@ public class NextLawyer extends AppCompatActivity {
                     intent.putExtra("MobileNo",mobileNoD);
                     intent.putExtra("EmailID",emailId);
                     intent.putExtra( "LawyerID",lawID );
-                    intent.putExtra( "Law",tempCity );
+                    intent.putExtra( "Law",issue );
 
                     startActivity( intent );
                     Toast.makeText(NextLawyer.this, "Query Submitted", Toast.LENGTH_SHORT).show();

@@ -43,7 +43,7 @@ public class NextLawyer2 extends AppCompatActivity {
     String cityName,spinnerD;
     TextView email;
     String queryD;
-    String mobileNoD, emailId, tempCity, lawID;
+    String mobileNoD, emailId, issue, lawID;
 
 
 
@@ -60,7 +60,7 @@ public class NextLawyer2 extends AppCompatActivity {
 
         // "CASE" is sent to the server as the issue field and forwarded as "Law". "ID" is
         // never sent and is only forwarded as "LawyerID".
-        tempCity=getIntent().getStringExtra("CASE");
+        issue=getIntent().getStringExtra("CASE");
         lawID=getIntent().getStringExtra("ID");
         mobileNoD=LogInPreferance.getInstance(getApplicationContext()).getMobileNo();
         emailId=LogInPreferance.getInstance(getApplicationContext()).getEmailAdd();
@@ -84,7 +84,7 @@ public class NextLawyer2 extends AppCompatActivity {
             public void onClick(View v) {
                 // Submission goes ahead only when the query text holds at least one non-whitespace
                 // character. The city choice is checked in submitDialog.
-                if (validateLogin()) {
+                if (validateQuery()) {
                     submitDialog();
                 }
 
@@ -103,12 +103,12 @@ public class NextLawyer2 extends AppCompatActivity {
         call.enqueue(new Callback<CityListViewResponse>() {
             @Override
             public void onResponse(Call<CityListViewResponse> call, Response<CityListViewResponse> response) {
-                CityListViewResponse login = response.body();
+                CityListViewResponse cityListViewResponse = response.body();
                 // A null body (for example on a non-2xx reply) counts as a null list.
-                List<CityListViewModel> loginData = login != null ? login.getSuccess() : null;
-                if (loginData != null) {
+                List<CityListViewModel> cityList = cityListViewResponse != null ? cityListViewResponse.getSuccess() : null;
+                if (cityList != null) {
                     cityModel.clear();
-                    cityModel.addAll(login.getSuccess());
+                    cityModel.addAll(cityListViewResponse.getSuccess());
 
                     // The spinner shows only the names, at the same positions as cityModel. The
                     // model list itself is not used after this.
@@ -135,9 +135,9 @@ public class NextLawyer2 extends AppCompatActivity {
      * Returns false and shows a toast when the query is empty or only whitespace. For example, "
      * " trims to length 0 and is rejected.
      */
-    public boolean validateLogin() {
-           String told = query.getText().toString();
-        if (told ==null || told.trim().length() == 0) {
+    public boolean validateQuery() {
+        String queryText = query.getText().toString();
+        if (queryText ==null || queryText.trim().length() == 0) {
             Toast.makeText(this, "Empty Field", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -157,20 +157,20 @@ public class NextLawyer2 extends AppCompatActivity {
         }
         spinnerD = cityQ.getSelectedItem().toString();
         queryD = query.getText().toString();
-        Call<DialogQueryResponse> call2 = APIClient.getCliet().dialogQuery(mobileNoD,emailId, tempCity, queryD, spinnerD);
+        Call<DialogQueryResponse> call2 = APIClient.getCliet().dialogQuery(mobileNoD,emailId, issue, queryD, spinnerD);
         call2.enqueue(new Callback<DialogQueryResponse>() {
             @Override
             public void onResponse(Call<DialogQueryResponse> call, Response<DialogQueryResponse> response) {
                 DialogQueryResponse dialogQueryResponse = response.body();
-                String t = dialogQueryResponse != null ? dialogQueryResponse.getSuccess() : null;
-                if ("ok".equalsIgnoreCase(t)) {
+                String success = dialogQueryResponse != null ? dialogQueryResponse.getSuccess() : null;
+                if ("ok".equalsIgnoreCase(success)) {
                     Intent intent = new Intent(NextLawyer2.this, ProfileSubmitQuery2.class);
                     intent.putExtra("Spinner", spinnerD);
                     intent.putExtra("Query",queryD);
                     intent.putExtra("MobileNo",mobileNoD);
                     intent.putExtra("EmailID",emailId);
                     intent.putExtra("LawyerID", lawID);
-                    intent.putExtra("Law",tempCity);
+                    intent.putExtra("Law",issue);
                     startActivity(intent);
                     Toast.makeText(NextLawyer2.this, "Query Submitted", Toast.LENGTH_SHORT).show();
                     // This activity is finished so that Back from the next screen skips the

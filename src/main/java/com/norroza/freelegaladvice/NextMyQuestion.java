@@ -30,9 +30,9 @@ import retrofit2.Response;
  */
 public class NextMyQuestion extends AppCompatActivity {
     TextView showQuestion;
-    String TempHolder,TempString;
+    String questionText,questionSno;
     ListView listView;
-    CustomShowAnswerLaw customQuestionAnsLaw;
+    CustomShowAnswerLaw customShowAnswerLaw;
     List<CustomQueryAnswerModel> modelListQueryRes = new ArrayList<>();
     final Context context = this;
     LinearLayout linearLayout1,linearLayout2;
@@ -44,17 +44,17 @@ public class NextMyQuestion extends AppCompatActivity {
         listView=findViewById(R.id.listViewQuestion);
         linearLayout1=findViewById(R.id.linearListNext);
         linearLayout2=findViewById(R.id.linearImageNext);
-        // TempHolder is the text that is displayed. TempString is only used as the request key.
-        TempHolder = getIntent().getStringExtra("ListViewClickedValue");
-        TempString = getIntent().getStringExtra("ListViewClickedString");
-        showQuestion.setText(TempHolder);
+        // questionText is the text that is displayed. questionSno is only used as the request key.
+        questionText = getIntent().getStringExtra("ListViewClickedValue");
+        questionSno = getIntent().getStringExtra("ListViewClickedString");
+        showQuestion.setText(questionText);
         showQuestion.setMovementMethod(new ScrollingMovementMethod());
         getAnswerLawyer();
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(NextMyQuestion.this, ClientResponse.class);
-                intent.putExtra("Question",TempHolder);
+                intent.putExtra("Question",questionText);
                 // The position maps directly into modelListQueryRes because the adapter is built
                 // over that same list.
                 intent.putExtra("Answer",modelListQueryRes.get(position).getAnswer());
@@ -71,19 +71,19 @@ public class NextMyQuestion extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait");
         progressDialog.show();
-        Call<CustomQueryAnswer> call = APIClient.getCliet().showLawyerAnswer(TempString);
+        Call<CustomQueryAnswer> call = APIClient.getCliet().showLawyerAnswer(questionSno);
         call.enqueue(new Callback<CustomQueryAnswer>() {
             @Override
             public void onResponse(Call<CustomQueryAnswer> call, Response<CustomQueryAnswer> response) {
-                CustomQueryAnswer modelQuestionResponse = response.body();
-                if (modelQuestionResponse != null && modelQuestionResponse.getSuccess() != null) {
+                CustomQueryAnswer customQueryAnswer = response.body();
+                if (customQueryAnswer != null && customQueryAnswer.getSuccess() != null) {
                     progressDialog.dismiss();
                     linearLayout1.setVisibility(View.VISIBLE);
                     linearLayout2.setVisibility(View.GONE);
                     modelListQueryRes.clear();
-                    modelListQueryRes.addAll(modelQuestionResponse.getSuccess());
-                    customQuestionAnsLaw = new CustomShowAnswerLaw(getApplicationContext(), modelListQueryRes);
-                    listView.setAdapter(customQuestionAnsLaw);
+                    modelListQueryRes.addAll(customQueryAnswer.getSuccess());
+                    customShowAnswerLaw = new CustomShowAnswerLaw(getApplicationContext(), modelListQueryRes);
+                    listView.setAdapter(customShowAnswerLaw);
                 }else {
                     progressDialog.dismiss();
                     linearLayout1.setVisibility(View.GONE);

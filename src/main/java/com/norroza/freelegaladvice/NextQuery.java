@@ -36,7 +36,7 @@ public class NextQuery extends AppCompatActivity {
     Spinner legalIssue, city;
     EditText subject, question;
     ArrayList<CityListViewModel> cityModel = new ArrayList<>();
-    ArrayList<ClientListViewModel> listLawyer = new ArrayList<>();
+    ArrayList<ClientListViewModel> issueModel = new ArrayList<>();
     Button submit;
     ArrayList<String> cityNames = new ArrayList<>();
     ArrayList<String> issueNames = new ArrayList<>();
@@ -68,7 +68,7 @@ public class NextQuery extends AppCompatActivity {
         });
         // The issue and city requests each show their own non-cancelable dialog, so two dialogs
         // can be open at the same time.
-        getLawyerResponse();
+        getIssueResponse();
         city.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -126,12 +126,12 @@ public class NextQuery extends AppCompatActivity {
         call.enqueue(new Callback<CityListViewResponse>() {
             @Override
             public void onResponse(Call<CityListViewResponse> call, Response<CityListViewResponse> response) {
-                CityListViewResponse login = response.body();
-                List<CityListViewModel> loginData = login != null ? login.getSuccess() : null;
-                if (loginData != null) {
+                CityListViewResponse cityListViewResponse = response.body();
+                List<CityListViewModel> cityList = cityListViewResponse != null ? cityListViewResponse.getSuccess() : null;
+                if (cityList != null) {
                     progressDialog.dismiss();
                     cityModel.clear();
-                    cityModel.addAll(login.getSuccess());
+                    cityModel.addAll(cityListViewResponse.getSuccess());
 
                     for (int i = 0; i < cityModel.size(); i++) {
                         cityName = cityModel.get(i).getCityName();
@@ -158,7 +158,7 @@ public class NextQuery extends AppCompatActivity {
      * Fills the legal issue spinner from getIssueData(), using each entry's name. It follows the
      * same rules as the city load: append only, and a null list shows "No Data Found".
      */
-    private void getLawyerResponse() {
+    private void getIssueResponse() {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait");
@@ -167,16 +167,16 @@ public class NextQuery extends AppCompatActivity {
         call.enqueue(new Callback<ClientListViewResponse>() {
             @Override
             public void onResponse(Call<ClientListViewResponse> call, Response<ClientListViewResponse> response) {
-                ClientListViewResponse login = response.body();
+                ClientListViewResponse clientListViewResponse = response.body();
                 // A null body counts as a null list.
-                List<ClientListViewModel> loginData = login != null ? login.getSuccess() : null;
-                if (loginData != null) {
+                List<ClientListViewModel> issueList = clientListViewResponse != null ? clientListViewResponse.getSuccess() : null;
+                if (issueList != null) {
                     progressDialog.dismiss();
-                    listLawyer.clear();
-                    listLawyer.addAll(login.getSuccess());
+                    issueModel.clear();
+                    issueModel.addAll(clientListViewResponse.getSuccess());
 
-                    for (int i = 0; i < listLawyer.size(); i++) {
-                        issueName = listLawyer.get(i).getName();
+                    for (int i = 0; i < issueModel.size(); i++) {
+                        issueName = issueModel.get(i).getName();
                         issueNames.add(issueName);
                     }
 

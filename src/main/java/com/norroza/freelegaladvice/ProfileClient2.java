@@ -49,11 +49,11 @@ public class ProfileClient2 extends AppCompatActivity {
     LinearLayout linearLayoutProfile1, linearLayoutAnswer1, showLayout2, showLayout3, linearList1, linearImage1;
     ListView listView;
     /**
-     * Three intent extras with near-identical keys: Lawyer_id_1 from "LawyerNO", lawyer from
-     * "LawyerID", mobileDash from "LawyerNo". Extra keys are case-sensitive, so "LawyerNO" and
+     * Three intent extras with near-identical keys: Lawyer_id_1 from "LawyerNO", lawID from
+     * "LawyerID", lawMobile from "LawyerNo". Extra keys are case-sensitive, so "LawyerNO" and
      * "LawyerNo" are separate values.
      */
-    String mobileDash, Lawyer_id_1, lawyer;
+    String lawMobile, Lawyer_id_1, lawID;
     CustomProfileAnswer customProfileAnswer;
 
     Button connect;
@@ -117,13 +117,13 @@ public class ProfileClient2 extends AppCompatActivity {
                             // The cast holds because RadioButton.getText returns the String set
                             // from the layout; a Spannable text would throw ClassCastException
                             // here.
-                            String dialogSpinnerText = (String) radioButton.getText();
+                            String selectedIssue = (String) radioButton.getText();
 
                             Intent intent = new Intent(ProfileClient2.this, NextLawyer.class);
-                            intent.putExtra("CITY", dialogSpinnerText);
+                            intent.putExtra("CITY", selectedIssue);
                             // NextLawyer gets the "LawyerID" value, not Lawyer_id_1 which the
                             // profile sub-screens use.
-                            intent.putExtra("ID", lawyer);
+                            intent.putExtra("ID", lawID);
                             startActivity(intent);
 
                             // Dismissed after startActivity; the dialog would otherwise still be
@@ -150,8 +150,8 @@ public class ProfileClient2 extends AppCompatActivity {
         // The extras are read after the connect listener is set up but before any click can run,
         // so the listeners see these values.
         Lawyer_id_1 = getIntent().getStringExtra("LawyerNO");
-        lawyer = getIntent().getStringExtra("LawyerID");
-        mobileDash = getIntent().getStringExtra("LawyerNo");
+        lawID = getIntent().getStringExtra("LawyerID");
+        lawMobile = getIntent().getStringExtra("LawyerNo");
 
         //click to show the profile layout
         linearLayoutProfile1.setOnClickListener(new View.OnClickListener() {
@@ -285,7 +285,7 @@ public class ProfileClient2 extends AppCompatActivity {
     }
 
     /**
-     * Loads answers keyed by mobileDash (the "LawyerNo" extra) rather than the lawyer id.
+     * Loads answers keyed by lawMobile (the "LawyerNo" extra) rather than the lawyer id.
      */
     public void getLawyerAnswer() {
 
@@ -295,19 +295,19 @@ public class ProfileClient2 extends AppCompatActivity {
         progressDialog.show();
 
         APIClient.getCliet()
-                .showProfileAnswer(mobileDash).
+                .showProfileAnswer(lawMobile).
                 enqueue(new Callback<ProfileAnswerResponse>() {
                     @Override
                     public void onResponse(Call<ProfileAnswerResponse> call, Response<ProfileAnswerResponse> response) {
-                        ProfileAnswerResponse profileClientResponse = response.body();
+                        ProfileAnswerResponse profileAnswerResponse = response.body();
 
-                        if (profileClientResponse != null && profileClientResponse.getSuccess() != null) {
+                        if (profileAnswerResponse != null && profileAnswerResponse.getSuccess() != null) {
                             linearList1.setVisibility(View.VISIBLE);
                             linearImage1.setVisibility(View.GONE);
 
                             progressDialog.dismiss();
                             modelListAnswerProfile.clear();
-                            modelListAnswerProfile.addAll(profileClientResponse.getSuccess());
+                            modelListAnswerProfile.addAll(profileAnswerResponse.getSuccess());
                             // Built with the application context, not the activity, and given the
                             // same list instance that was just refilled.
                             customProfileAnswer = new CustomProfileAnswer(getApplicationContext(), modelListAnswerProfile);

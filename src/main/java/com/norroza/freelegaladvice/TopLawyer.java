@@ -97,12 +97,12 @@ public class TopLawyer extends AppCompatActivity {
         TopLawyerListViewModelCall.enqueue(new Callback<TopLawyerListViewResponse>() {
             @Override
             public void onResponse(Call<TopLawyerListViewResponse> call, Response<TopLawyerListViewResponse> response) {
-                TopLawyerListViewResponse cityListViewResponse = response.body();
+                TopLawyerListViewResponse topLawyerListViewResponse = response.body();
                 // On a null body or list the dialog still closes and a toast is shown.
-                if (cityListViewResponse != null && cityListViewResponse.getSuccess() != null) {
+                if (topLawyerListViewResponse != null && topLawyerListViewResponse.getSuccess() != null) {
                     pd.dismiss();
                     modelList1.clear();
-                    modelList1.addAll(cityListViewResponse.getSuccess());
+                    modelList1.addAll(topLawyerListViewResponse.getSuccess());
                     customLawyerTop = new CustomLawyerTop(getApplicationContext(), modelList1);
                     listViewTop.setAdapter(customLawyerTop);
                 } else {
