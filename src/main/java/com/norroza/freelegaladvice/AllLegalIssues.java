@@ -58,13 +58,13 @@ public class AllLegalIssues extends AppCompatActivity {
         // The request runs asynchronously, so the adapter is only created in the callback; until
         // then customLegalIssues stays null.
         getJSONResponse();
-        into();
+        setUpFilter();
 
 
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // A new dialog is built on every tap; the tapped row's position is not used, so
                 // every item leads to the same screen.
@@ -142,7 +142,7 @@ public class AllLegalIssues extends AppCompatActivity {
     /**
      * Attaches the name filter to theFilter.
      */
-    private void into() {
+    private void setUpFilter() {
 
         theFilter.addTextChangedListener(new TextWatcher() {
 

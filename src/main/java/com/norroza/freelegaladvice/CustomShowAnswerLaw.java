@@ -64,10 +64,10 @@ public class CustomShowAnswerLaw extends BaseAdapter {
                 // The mobile number is inserted as it stands after "tel:"; ACTION_DIAL only fills
                 // in the dialer and does not place the call.
                 Uri number = Uri.parse("tel:" + modelListQueryRes.get(i).getMobile());
-                Intent callair = new Intent(Intent.ACTION_DIAL, number);
+                Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
                 // Needed if the context given to this adapter is not an Activity.
-                callair.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                v.getContext().startActivity(callair);
+                callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                v.getContext().startActivity(callIntent);
             }
         });
         return view;

@@ -46,7 +46,7 @@ public class LawyerSignUp extends AppCompatActivity {
     Spinner lawyerCity, lawyerState;
     Button signUp;
     CheckBox eye;
-    String law, lawSt;
+    String cityName, stateName;
     private AwesomeValidation awesomeValidation;
     int backpress;
     Activity mActivity = this;
@@ -220,8 +220,8 @@ public class LawyerSignUp extends AppCompatActivity {
                     // Names are appended to lawyercity without clearing it first, so a second load
                     // would repeat the entries.
                     for (int i = 0; i < signcityLawyer.size(); i++) {
-                        law = signcityLawyer.get(i).getCityName();
-                        lawyercity.add(law);
+                        cityName = signcityLawyer.get(i).getCityName();
+                        lawyercity.add(cityName);
                     }
                     ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(LawyerSignUp.this, android.R.layout.simple_spinner_item, lawyercity);
                     arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -263,8 +263,8 @@ public class LawyerSignUp extends AppCompatActivity {
                     // lawyerStatelist is not cleared here, so loading again would duplicate the
                     // states.
                     for (int i = 0; i < signStateLawyer.size(); i++) {
-                        lawSt = signStateLawyer.get(i).getState();
-                        lawyerStatelist.add(lawSt);
+                        stateName = signStateLawyer.get(i).getState();
+                        lawyerStatelist.add(stateName);
                     }
                     ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(LawyerSignUp.this, android.R.layout.simple_spinner_item, lawyerStatelist);
                     arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

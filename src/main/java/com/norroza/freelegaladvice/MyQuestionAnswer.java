@@ -64,15 +64,15 @@ public class MyQuestionAnswer extends AppCompatActivity {
 
                 // The position maps to modelQues only because the adapter is built from this same
                 // list.
-                String ValueString = modelQues.get(position).getQuestion();
-                String ValueString1 = modelQues.get(position).getSno();
+                String questionText = modelQues.get(position).getQuestion();
+                String questionSno = modelQues.get(position).getSno();
 
 
                     // NextMyQuestion reads the question text and serial number under these two
                     // extra keys.
                     Intent intent=new Intent(MyQuestionAnswer.this,NextMyQuestion.class);
-                    intent.putExtra("ListViewClickedValue",ValueString);
-                    intent.putExtra("ListViewClickedString",ValueString1);
+                    intent.putExtra("ListViewClickedValue",questionText);
+                    intent.putExtra("ListViewClickedString",questionSno);
 
                     startActivity( intent );
             }

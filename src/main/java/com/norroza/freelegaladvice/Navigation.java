@@ -248,15 +248,15 @@ public class Navigation extends AppCompatActivity {
 
                 // The three values go to ProfileClient under the keys "LawyerId", "LawyerID" and
                 // "Mobile". The first two keys differ only in case and carry different fields.
-                String ValueString = modelList2.get(position).getSNo();
-                String ValueString1 = modelList2.get(position).getId();
-                String ValueString2 = modelList2.get(position).getMobile();
+                String sno = modelList2.get(position).getSNo();
+                String lawyerId = modelList2.get(position).getId();
+                String mobile = modelList2.get(position).getMobile();
 
                     Intent intent=new Intent(Navigation.this, ProfileClient.class);
-                    intent.putExtra("LawyerId",ValueString);
-                    intent.putExtra("LawyerID",ValueString1);
+                    intent.putExtra("LawyerId",sno);
+                    intent.putExtra("LawyerID",lawyerId);
                     intent.putExtra("Top",top);
-                    intent.putExtra("Mobile",ValueString2);
+                    intent.putExtra("Mobile",mobile);
 
                     startActivity( intent );
             }
@@ -346,10 +346,10 @@ public class Navigation extends AppCompatActivity {
 
                             // The cast assumes getText returns a String. That holds for plain
                             // text, but styled text would break it.
-                            String s1 = (String) radioButton.getText();
+                            String selectedIssue = (String) radioButton.getText();
 
                             Intent intent=new Intent(Navigation.this, NextLawyer.class );
-                            intent.putExtra("CITY",s1);
+                            intent.putExtra("CITY",selectedIssue);
 
                             startActivity( intent );
 

@@ -127,12 +127,12 @@ public class ProfileClient extends AppCompatActivity {
 
                             // Assumes the button text is a String; other CharSequence types would
                             // fail this cast.
-                            String s = (String) radioButton1.getText();
+                            String selectedIssue = (String) radioButton1.getText();
 
                             Intent intent = new Intent( ProfileClient.this, NextLawyer2.class );
                             // The chosen issue text and lawID are what NextLawyer2 receives;
                             // lawyer_id is not passed.
-                            intent.putExtra( "CASE", s );
+                            intent.putExtra( "CASE", selectedIssue );
                             intent.putExtra( "ID", lawID );
                             startActivity( intent );
                             dialog.dismiss();

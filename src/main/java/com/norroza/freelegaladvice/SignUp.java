@@ -54,11 +54,11 @@ public class SignUp extends AppCompatActivity {
     CheckBox eye;
     String state;
     ArrayList<CityListViewModel> signcityModel = new ArrayList<>();
-    ArrayList<String> scity = new ArrayList<>();
-    ArrayList<StateListViewModel> stateFree = new ArrayList<>();
-    ArrayList<String> freeState = new ArrayList<>();
+    ArrayList<String> cityNames = new ArrayList<>();
+    ArrayList<StateListViewModel> stateModel = new ArrayList<>();
+    ArrayList<String> stateNames = new ArrayList<>();
 
-    String sc;
+    String city;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -204,13 +204,13 @@ public class SignUp extends AppCompatActivity {
                     signcityModel.clear();
                     signcityModel.addAll(cityListViewResponse.getSuccess());
 
-                    // Names are appended to scity without clearing it first, so a second response
+                    // Names are appended to cityNames without clearing it first, so a second response
                     // would add duplicates.
                     for (int i = 0; i < signcityModel.size(); i++) {
-                        sc = signcityModel.get(i).getCityName();
-                        scity.add(sc);
+                        city = signcityModel.get(i).getCityName();
+                        cityNames.add(city);
                     }
-                    ArrayAdapter<String> aa = new ArrayAdapter<String>(SignUp.this, android.R.layout.simple_spinner_item, scity);
+                    ArrayAdapter<String> aa = new ArrayAdapter<String>(SignUp.this, android.R.layout.simple_spinner_item, cityNames);
                     aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 //Setting the ArrayAdapter data on the Spinner
                     signUpSpinner.setAdapter(aa);
@@ -245,15 +245,15 @@ public class SignUp extends AppCompatActivity {
 
                 if (lists != null) {
                     pd.dismiss();
-                    stateFree.clear();
-                    stateFree.addAll(stateListViewResponse.getSuccess());
+                    stateModel.clear();
+                    stateModel.addAll(stateListViewResponse.getSuccess());
 
-                    // Same as the city loop: freeState is appended to and never cleared.
-                    for (int i = 0; i < stateFree.size(); i++) {
-                        state = stateFree.get(i).getState();
-                        freeState.add(state);
+                    // Same as the city loop: stateNames is appended to and never cleared.
+                    for (int i = 0; i < stateModel.size(); i++) {
+                        state = stateModel.get(i).getState();
+                        stateNames.add(state);
                     }
-                    ArrayAdapter<String> as = new ArrayAdapter<String>(SignUp.this, android.R.layout.simple_spinner_item, freeState);
+                    ArrayAdapter<String> as = new ArrayAdapter<String>(SignUp.this, android.R.layout.simple_spinner_item, stateNames);
                     as.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 //Setting the ArrayAdapter data on the Spinner
                     signUpState.setAdapter(as);
